@@ -1,0 +1,43 @@
+package response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import model.OperatorModel;
+
+public class OperartorResponse {
+    @SerializedName("Message")
+    private String Message;
+    /**
+     * The JSON key is the field name "SearchDetail". The list is null when the reply omits it, so
+     * check before use.
+     */
+    private List<OperatorModel> SearchDetail;
+    @SerializedName("success")
+    private String success;
+
+    public String getMessage() {
+        return this.Message;
+    }
+
+    public List<OperatorModel> getSearchDetail() {
+        return this.SearchDetail;
+    }
+
+    public String getSuccess() {
+        return this.success;
+    }
+
+    public void setMessage(String str) {
+        this.Message = str;
+    }
+
+    public void setSearchDetail(List<OperatorModel> list) {
+        this.SearchDetail = list;
+    }
+
+    public void setSuccess(String str) {
+        this.success = str;
+    }
+}

@@ -1,0 +1,42 @@
+package response;
+
+import com.google.gson.annotations.SerializedName;
+
+import model.DataM;
+
+public class PaymentRes {
+    /**
+     * The keys are lower-case "data", "status" and "responseCode". data is also public, so the
+     * getter is not the only access.
+     */
+    @SerializedName("data")
+    public DataM data;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("responseCode")
+    private String responseCode;
+
+    public DataM getData() {
+        return this.data;
+    }
+
+    public String getResponseCode() {
+        return this.responseCode;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public void setData(DataM dataM) {
+        this.data = dataM;
+    }
+
+    public void setResponseCode(String str) {
+        this.responseCode = str;
+    }
+
+    public void setStatus(String str) {
+        this.status = str;
+    }
+}

@@ -1,0 +1,43 @@
+package response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import model.TicketHistoryModel;
+
+public class TicketResponse {
+    @SerializedName("Message")
+    private String Message;
+    /**
+     * The key comes from the field name "TicketDetail". The rows are TicketHistoryModel, and the
+     * list is null if the reply omits it.
+     */
+    private List<TicketHistoryModel> TicketDetail;
+    @SerializedName("success")
+    private String success;
+
+    public String getMessage() {
+        return this.Message;
+    }
+
+    public String getSuccess() {
+        return this.success;
+    }
+
+    public List<TicketHistoryModel> getTicketDetail() {
+        return this.TicketDetail;
+    }
+
+    public void setMessage(String str) {
+        this.Message = str;
+    }
+
+    public void setSuccess(String str) {
+        this.success = str;
+    }
+
+    public void setTicketDetail(List<TicketHistoryModel> list) {
+        this.TicketDetail = list;
+    }
+}

@@ -1,0 +1,4 @@
+package rest;
+
+public class UploadClient {
+}

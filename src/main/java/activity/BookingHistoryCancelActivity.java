@@ -49,7 +49,7 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
     LinearLayout backLayout;
     Button submitButton;
     ProgressDialog progressDialog;
-    Utilities appUtils ;
+    Utilities_2 appUtils ;
     WebRequest webRequest;
     String ticketId, travelDate, route, busName, mode;
     AdminDatabaseHelper databaseHelper;
@@ -115,7 +115,7 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bookhistoryclick);
 
-        appUtils = new Utilities(BookingHistoryCancelActivity.this);
+        appUtils = new Utilities_2(BookingHistoryCancelActivity.this);
         backLayout = (LinearLayout) findViewById(R.id.lll);
         titleText = (TextView) findViewById(com.facebook.R.id.title);
         ticketText = (TextView) findViewById(R.id.ticket);

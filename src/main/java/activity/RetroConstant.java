@@ -1,12 +1,10 @@
 package activity;
 
 public class RetroConstant {
-
-       public static final String OSERVER_URLL = "http://203.0.113.25:4724/api/";
-       public static final String OSERVER_URLLOperator = "http://203.0.113.25:4724/API/SearchBusAPI/";
-
-    public static final String SERVER_URL = "http://203.0.113.25:4724/Services/ServicesWeb.asmx/";
-    public static final String DSERVER_URL = "http://203.0.113.25:4724/api/SeatBooking/";
-    public static final String OSERVER_URL = "http://203.0.113.25:4724/";
-
+    // The booking server's address: the system property "stc.server" when set, else the given one.
+    public static final String OSERVER_URL = System.getProperty("stc.server", "http://203.0.113.25:4724/");
+       public static final String OSERVER_URLL = OSERVER_URL + "api/";
+       public static final String OSERVER_URLLOperator = OSERVER_URL + "API/SearchBusAPI/";
+    public static final String SERVER_URL = OSERVER_URL + "Services/ServicesWeb.asmx/";
+    public static final String DSERVER_URL = OSERVER_URL + "api/SeatBooking/";
 }

@@ -49,8 +49,8 @@ public class CancelHistoryAdapter extends RecyclerView.Adapter<CancelHistoryAdap
      */
     public void PacelableMethod(int position){
         TicketHistoryModel input = new TicketHistoryModel();
-        ArrayList<TicketDetailModel> categoryTicketHistoryModel = new ArrayList<>();
-        categoryTicketHistoryModel= (ArrayList<TicketDetailModel>) operators.get(position).getTicketDetails();
+        ArrayList<TicketHistoryModel> categoryTicketHistoryModel = new ArrayList<>();
+        categoryTicketHistoryModel= (ArrayList<TicketHistoryModel>) operators.get(position).getTicketDetails();
         Log.e("categoryTicketHistoryModel", "."+"categoryTicketHistoryModel"+categoryTicketHistoryModel.size());
 
         Intent myIntent = new Intent(context, BookingHistoryCancelActivity.class);

@@ -1,11 +1,13 @@
 package rest;
 
+import activity.RetroConstant;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetroClient {
 
-    public static final String ROOT_URL = "http://203.0.113.25:4724/api/UploadImage/";
+    public static final String ROOT_URL = RetroConstant.OSERVER_URLL + "UploadImage/";
     /**
      * Get Retrofit Instance
      */

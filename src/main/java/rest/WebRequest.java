@@ -3,6 +3,8 @@ package rest;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import activity.RetroConstant;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -90,7 +92,7 @@ public class WebRequest {
 
 
                 apiInterface = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.25:4724/Services/ServicesWeb.asmx/")
+                        .baseUrl(RetroConstant.SERVER_URL)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -114,7 +116,7 @@ public class WebRequest {
 
 
                 apiiInterface = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.25:4724/api/")
+                        .baseUrl(RetroConstant.OSERVER_URLL)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -139,7 +141,7 @@ public class WebRequest {
 
 
                 m_ApiInterfaceoperator = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.25:4724/API/SearchBusAPI/")
+                        .baseUrl(RetroConstant.OSERVER_URLLOperator)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -161,7 +163,7 @@ public class WebRequest {
                         .writeTimeout(100, TimeUnit.SECONDS)
                         .build();
                 paymentInterface = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.25:4724/api/CallBackHubtel/")
+                        .baseUrl(RetroConstant.OSERVER_URLL + "CallBackHubtel/")
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))
@@ -182,7 +184,7 @@ public class WebRequest {
                         .writeTimeout(100, TimeUnit.SECONDS)
                         .build();
                 m_ApiiSeatBooking = new Retrofit.Builder()
-                        .baseUrl("http://203.0.113.25:4724/api/SeatBooking/")
+                        .baseUrl(RetroConstant.DSERVER_URL)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .client(client)
                         .addConverterFactory(GsonConverterFactory.create(gson))

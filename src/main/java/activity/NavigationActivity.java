@@ -16,7 +16,7 @@ import fragments.HistoryFragment;
 
 import google.samples.apps.iosched.ui.widget.SlidingTabLayout;
 
-public class HomeActivity extends AppCompatActivity {
+public class NavigationActivity extends AppCompatActivity {
 
     private ViewPager mPager;
     private NavigationAdapter mPagerAdapter;

@@ -1,0 +1,7 @@
+package activity;
+
+/**
+ * The reply to an image upload (RetrofitInterface.uploadImage).
+ */
+public class Response {
+}

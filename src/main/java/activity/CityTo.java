@@ -143,12 +143,13 @@ public class CityTo extends AppCompatActivity {
     }
 
     /**
-     * Builds a request body with a single key. For a stored destID of "12" it yields {"ID":"12"}.
+     * Builds a request body with a single key, the chosen origin. For a stored originsingleid of "12"
+     * it yields {"ID":"12"}.
      */
     public JSONObject makJsonObjectR() throws JSONException {
 
         final JSONObject obj1 = new JSONObject();
-        obj1.put("ID", utilities.getStringFromPref("destID"));
+        obj1.put("ID", utilities.getStringFromPref("originsingleid"));
         Log.e("finalobject", "finalobject" + obj1.toString());
 
         return obj1;

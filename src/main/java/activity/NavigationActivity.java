@@ -1,5 +1,6 @@
 package activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -7,6 +8,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import com.work.stctravel.R;
@@ -48,7 +51,9 @@ public class NavigationActivity extends AppCompatActivity {
         // setViewPager reads the titles from the pager's adapter, so it has to come after
         // mPager.setAdapter.
         slidingTabs.setViewPager(mPager);
-        mPager.setCurrentItem(0);
+        // A city picker returns with "from": "2"/"3" from the TWO WAY form, "1"/"0" from ONE WAY.
+        String from = getIntent().getStringExtra("from");
+        mPager.setCurrentItem("2".equals(from) || "3".equals(from) ? 1 : 0);
 
         slidingTabs.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -73,6 +78,36 @@ public class NavigationActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
+
+    /**
+     * The screens reached only from here. The currency choice is opened with "fromC" set, so that
+     * its back returns home.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Class<?> screen;
+        switch (item.getItemId()) {
+            case R.id.menu_history: screen = History.class; break;
+            case R.id.menu_cancelled: screen = CancelHistory.class; break;
+            case R.id.menu_password: screen = ChangePassActivity.class; break;
+            case R.id.menu_parcel: screen = ParcelTrack.class; break;
+            case R.id.menu_about: screen = SimpleCoordinatorActivity.class; break;
+            case R.id.menu_currency:
+                new Utilities_2(this).setStringToPref("fromC", "Home");
+                screen = SelectCurrency.class;
+                break;
+            case R.id.menu_login: screen = LoginActivity.class; break;
+            default: return super.onOptionsItemSelected(item);
+        }
+        startActivity(new Intent(this, screen));
+        return true;
+    }
 
     private class NavigationAdapter extends FragmentPagerAdapter {
 

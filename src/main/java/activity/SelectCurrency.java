@@ -270,9 +270,9 @@ public class SelectCurrency extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                // Proceeds only when "CurrencyRate" is non-empty. Unlike a row tap, this does not
+                // Proceeds only when "currencyRate" is non-empty. Unlike a row tap, this does not
                 // finish this screen.
-                if (utilities.getStringFromPref("CurrencyRate").equals("")) {
+                if (utilities.getStringFromPref("currencyRate").equals("")) {
                     Snackbar.make(rootLayout, "Select Currency !", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
                 } else {

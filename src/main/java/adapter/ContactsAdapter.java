@@ -1,9 +1,9 @@
 package adapter;
 
-import activity.CityFrom;
 import activity.NavigationActivity;
 import activity.Utilities_2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.CardView;
@@ -25,8 +25,8 @@ import java.util.List;
 import model.SourceDestiModel;
 
 /**
- * Same place picker as ContactAdapter, hosted by CityFrom. A click always opens NavigationActivity
- * and closes the host, which has to be a CityFrom.
+ * Same place picker as ContactAdapter, hosted by CityFrom or CityList. A click always opens
+ * NavigationActivity and closes the host activity.
  */
 public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyViewHolder> implements Filterable {
 
@@ -182,15 +182,15 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
                     prefs.setStringToPref("from", "0");
 
                     context.startActivity(i);
-                    ((CityFrom) context).finish();
+                    ((Activity) context).finish();
                     return;
                 }
 
                 // Starting the next screen comes before finishing the host, so the new screen is
-                // launched while CityFrom is still alive.
+                // launched while the host is still alive.
                 context.startActivity(i);
 
-                ((CityFrom) context).finish();
+                ((Activity) context).finish();
             }
         });
 

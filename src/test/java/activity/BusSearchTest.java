@@ -3,7 +3,6 @@ package activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -37,12 +36,7 @@ public class BusSearchTest extends AppTest {
     }
 
     private static View trip(NavigationActivity home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HistoryFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no trip form");
+        return form(home, HistoryFragment.class);
     }
 
     @Test

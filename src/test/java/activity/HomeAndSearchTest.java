@@ -3,7 +3,6 @@ package activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -34,15 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndSearchTest extends AppTest {
-
-    private static View form(NavigationActivity home, Class<? extends Fragment> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     private static int tab(NavigationActivity home) {
         return ((ViewPager) home.findViewById(R.id.pager)).getCurrentItem();

@@ -500,6 +500,10 @@ public class BookingInfo extends AppCompatActivity {
         } else if (emailField.getText().toString().equals("")) {
             Snackbar.make(snackbarLayout, "Email Can't be Blank", 0).show();
         } else {
+            // The contact typed here, as ReviewItinerary sends it with the booking.
+            utilities.setStringToPref("kmobile", mobileField.getText().toString());
+            utilities.setStringToPref("kinname", nameField.getText().toString());
+            utilities.setStringToPref("kinmobile", mobileField.getText().toString());
             Intent in = new Intent(BookingInfo.this, ReviewItinerary.class);
             startActivity(in);
             finish();

@@ -440,7 +440,7 @@ public class MainnActivity extends AppCompatActivity {
                             char firstChar = postion.charAt(0);
                             String stringValue = String.valueOf(firstChar);
 
-                            if (utilities.getStringFromPref("CurrID").equals("5")) {
+                            if (utilities.getStringFromPref("CurrencyId").equals("5")) {
                                 // Both operands must be integer text. Integer.parseInt throws
                                 // NumberFormatException on a decimal rate such as "1.5", and this
                                 // product has no try around it.
@@ -503,7 +503,7 @@ public class MainnActivity extends AppCompatActivity {
 
                                 Log.e("Yes", "Yesdemoselected");
                                 selectedSeatNumbers.remove(contactListFiltered.get(position).getSeartNo());
-                                if (utilities.getStringFromPref("CurrID").equals("5")) {
+                                if (utilities.getStringFromPref("CurrencyId").equals("5")) {
                                     // The fare removed must be the same string that was stored
                                     // when the seat was added. Otherwise remove finds nothing and
                                     // the sum below still includes it.
@@ -1088,7 +1088,7 @@ public class MainnActivity extends AppCompatActivity {
         });
         seatRecycler = (RecyclerView) findViewById(R.id.lst_items);
         dbHelper.getSeat_Mode("T");
-        dbHelper.getSeat_Mode("R");
+        dbHelper.getSeat_ModeR("R");
         txtSeatSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

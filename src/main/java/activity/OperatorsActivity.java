@@ -549,7 +549,7 @@ public class OperatorsActivity extends AppCompatActivity {
                                 return;
                             } else {
                                 // Second pick in return mode: Id and Far keep the first pick, and
-                                // this row goes to RId and RFar.
+                                // this row goes to RId and Rfar.
                                 String sendMessageStr = String.valueOf(add);
                                 i2 = new Intent(context, MainnActivity.class);
                                 i2.putExtra("position", sendMessageStr);
@@ -559,7 +559,7 @@ public class OperatorsActivity extends AppCompatActivity {
                                 Log.e("DBVerticalAdapter", "iffffelseeeemeinelseRIDDD" + prefs.getStringFromPref("Id"));
                                 getOperatorsActivity().prefs.setStringToPref("RId", operators.get(position).getID());
                                 Log.e("operators.get(position).getID()", "operators.get(position).getID()Surrender" + operators.get(position).getID());
-                                getOperatorsActivity().prefs.setStringToPref("RFar", operators.get(position).getFAR());
+                                getOperatorsActivity().prefs.setStringToPref("Rfar", operators.get(position).getFAR());
                             }
                         }
                         // finish() closes OperatorsActivity itself, not just the adapter, so Back

@@ -21,6 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -70,6 +74,27 @@ public abstract class AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Books a seat on the server as another customer would, outside this app. */
+    protected static void takeSeat(String configId, String date, String seat) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.url() + "api/SeatBooking/TicketBookingWithLocation").openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(("{\"UpBy\":\"0\",\"PassengerBooking\":[{\"Name\":\"Other\",\"mode\":\"T\",\"seats\":\""
+                    + seat + "\",\"configid\":\"" + configId + "\",\"Traveldate\":\"" + date + "\"}]}").getBytes(StandardCharsets.UTF_8));
+            assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("booked"));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A date that many days ahead, as the app writes it ("2026-3-5"). */
+    protected static String day(int daysAhead) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        return day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
+    }
+
     /** The view of the home screen's form of that type. */
     protected static View form(NavigationActivity home, Class<? extends Fragment> type) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -82,6 +107,7 @@ public abstract class AppTest {
 
     /** Taps row i of a list, on its card where the row has one, as a user would. */
     protected static void clickRow(RecyclerView list, int i) {
+        list.scrollToPosition(i);
         waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
         View row = list.findViewHolderForAdapterPosition(i).itemView;
         View card = row.findViewById(R.id.cardview);
@@ -130,7 +156,7 @@ public abstract class AppTest {
         dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        return day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH);
+        return day(daysAhead);
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -1,0 +1,217 @@
+package activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.work.stctravel.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest extends AppTest {
+    // seat cells of layout "large", 7 a row: W1 A2 0 A3 W4 0 0 / W5 A6 0 A7 W8 0 0 ...
+    private static final int SEAT_1 = 0, SEAT_2 = 1, SEAT_3 = 3, SEAT_4 = 4, SEAT_5 = 7, SEAT_6 = 8, SEAT_7 = 10, SEAT_8 = 11;
+
+    /**
+     * What the currency choice, the trip form and the bus list leave for the seat map. Each test
+     * travels on its own day, as the server keeps the bookings of all.
+     */
+    private void chosen(String mode, String code, String rate, String currencyId, int travelDay) {
+        prefs.setStringToPref("currencyCode", code);
+        prefs.setStringToPref("currencyRate", rate);
+        prefs.setStringToPref("CurrencyId", currencyId);
+        prefs.setStringToPref("originsinglename", "Accra");
+        prefs.setStringToPref("destisinglename", "Kumasi");
+        prefs.setStringToPref("IdCity", "1");
+        prefs.setStringToPref("dIdCity", "2");
+        prefs.setStringToPref("Mode", mode);
+        prefs.setStringToPref("ModeValue", "0");
+        prefs.setStringToPref("travelDate", day(travelDay));
+        prefs.setStringToPref("RtravelDate", mode.equals("R") ? day(travelDay + 3) : "");
+        prefs.setStringToPref("Id", "101");
+        prefs.setStringToPref("Far", "120");
+        prefs.setStringToPref("FID", "1");
+        prefs.setStringToPref("TID", "2");
+        prefs.setStringToPref("ServiceType", "AC");
+    }
+
+    private void loggedIn() {
+        prefs.setStringToPref("LoginStatus", "True");
+        prefs.setStringToPref("PassID", "77");
+    }
+
+    private static RecyclerView seats(MainnActivity map) {
+        RecyclerView seats = map.findViewById(R.id.lst_items);
+        waitFor(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == 28);
+        return seats;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Fills a passenger row of the form: its name, age and first gender button. */
+    private static void passenger(BookingInfo form, int name, int age, int gender, String who) {
+        ((EditText) form.findViewById(name)).setText(who);
+        ((EditText) form.findViewById(age)).setText("30");
+        RadioGroup group = form.findViewById(gender);
+        group.check(group.getChildAt(0).getId());
+    }
+
+    private static void contact(BookingInfo form) {
+        ((EditText) form.findViewById(R.id.kmobile)).setText("0244000111");
+        ((EditText) form.findViewById(R.id.kemail)).setText("ama@example.com");
+        form.findViewById(R.id.submit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The dialog a booking opens: "To Pay ....", with its PAY button. */
+    private static AlertDialog payDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog pay = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("PAY", pay.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        return pay;
+    }
+
+    @Test
+    public void seatMapTakesUpToSixFreeSeatsAndTotalsTheFareInTheChosenCurrency() {
+        chosen("T", "NGN", "130", "2", 5);
+        takeSeat("101", day(5), "3");
+        MainnActivity map = start(MainnActivity.class, new Intent());
+        RecyclerView seats = seats(map);
+
+        clickRow(seats, SEAT_3);
+        assertEquals("a booked seat is not selectable", "", text(map, R.id.txt_seat_selected_seats));
+        clickRow(seats, SEAT_1);
+        clickRow(seats, SEAT_2);
+        assertEquals("1, 2", text(map, R.id.txt_seat_selected_seats));
+        assertEquals((130 + 120) * 130 + " NGN", text(map, R.id.txt_seat_selected_fare));
+        clickRow(seats, SEAT_2);
+        assertEquals("a second tap frees the seat", "1", text(map, R.id.txt_seat_selected_seats));
+        for (int seat : new int[]{SEAT_2, SEAT_4, SEAT_5, SEAT_6, SEAT_7}) {
+            clickRow(seats, seat);
+        }
+        clickRow(seats, SEAT_8);
+        assertEquals("There cannot be more than 6 passengers in a single booking!", ShadowToast.getTextOfLatestToast());
+        assertEquals("1, 2, 4, 5, 6, 7", text(map, R.id.txt_seat_selected_seats));
+
+        map.findViewById(R.id.txt_seat_selected).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("NSS", prefs.getStringFromPref("LoginKey"));
+        assertEquals("6", prefs.getStringFromPref("No"));
+    }
+
+    @Test
+    public void oneWayBookingGoesFromSeatsThroughPassengersAndReviewToPayment() {
+        chosen("T", "GH\u00a2", "1", "1", 6);
+        loggedIn();
+        MainnActivity map = start(MainnActivity.class, new Intent());
+        RecyclerView seats = seats(map);
+        clickRow(seats, SEAT_1);
+        clickRow(seats, SEAT_2);
+        map.findViewById(R.id.txt_seat_selected).performClick();
+
+        BookingInfoApp form = (BookingInfoApp) next(map);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ltwo).getVisibility());
+        assertTrue(text(form, R.id.passtwo).endsWith("Seat No : 2"));
+        passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
+        passenger(form, R.id.nametwo, R.id.agetwo, R.id.radioSextwo, "Kofi");
+        contact(form);
+
+        ReviewItinerary review = (ReviewItinerary) next(form);
+        assertEquals("GH\u00a2. 250", text(review, R.id.fare));
+        assertEquals("GH\u00a2. 6", text(review, R.id.transcharge));
+        assertEquals(View.GONE, review.findViewById(R.id.cct).getVisibility());
+        review.findViewById(R.id.submit).performClick();
+        AlertDialog pay = payDialog();
+        pay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        NSSActivity payment = (NSSActivity) next(review);
+        WebView web = payment.findViewById(R.id.webView);
+        String checkout = shadowOf(web).getLastLoadedUrl();
+        assertEquals(checkout, prefs.getStringFromPref("TicketID"));
+        String ticket = checkout.substring(checkout.indexOf("TicketId=") + 9);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://portal.example/Responsetransaction.aspx?TicketId=" + ticket);
+        waitFor(() -> !text(payment, R.id.paymentstatus).isEmpty());
+        assertEquals("Unpaid", text(payment, R.id.paymentstatus));
+        assertEquals("Accra - Kumasi", text(payment, R.id.fromto));
+        assertEquals("Ama", text(payment, R.id.kname));
+        assertEquals(2, ((RecyclerView) payment.findViewById(R.id.recyclerviewarticle)).getAdapter().getItemCount());
+
+        SERVER.markPaid(Integer.parseInt(ticket));
+        shadowOf(web).getWebViewClient().onPageFinished(web, "http://portal.example/Responsetransaction.aspx?TicketId=" + ticket);
+        waitFor(() -> text(payment, R.id.paymentstatus).equals("Success"));
+    }
+
+    @Test
+    public void aSeatTakenBeforeTheBookingIsRefused() {
+        chosen("T", "GH\u00a2", "1", "1", 7);
+        loggedIn();
+        MainnActivity map = start(MainnActivity.class, new Intent());
+        clickRow(seats(map), SEAT_4);
+        map.findViewById(R.id.txt_seat_selected).performClick();
+        BookingInfoApp form = (BookingInfoApp) next(map);
+        passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
+        contact(form);
+        ReviewItinerary review = (ReviewItinerary) next(form);
+
+        takeSeat("101", day(7), "4");
+        review.findViewById(R.id.submit).performClick();
+        waitFor(() -> "Problem in booking Ticket".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(review).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReturnTripTakesItsSecondSeatMapAndFare() {
+        chosen("R", "GH\u00a2", "1", "1", 9);
+        loggedIn();
+        MainnActivity map = start(MainnActivity.class, new Intent());
+        clickRow(seats(map), SEAT_1);
+        map.findViewById(R.id.txt_seat_selected).performClick();
+
+        OperatorsActivity returnBuses = (OperatorsActivity) next(map);
+        assertEquals("1", prefs.getStringFromPref("ModeValue"));
+        RecyclerView list = returnBuses.findViewById(R.id.recyclerviewarticle);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+        assertEquals("120", prefs.getStringFromPref("Rfar"));
+
+        MainnActivity returnMap = (MainnActivity) next(returnBuses);
+        clickRow(seats(returnMap), SEAT_4);
+        returnMap.findViewById(R.id.txt_seat_selected).performClick();
+
+        BookingInfoApp form = (BookingInfoApp) next(returnMap);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.returntrv).getVisibility());
+        assertTrue(text(form, R.id.Rpassone).endsWith("Seat No :4"));
+        passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
+        passenger(form, R.id.Rname, R.id.Rage, R.id.RradioSex, "Ama");
+        contact(form);
+
+        ReviewItinerary review = (ReviewItinerary) next(form);
+        assertEquals(View.VISIBLE, review.findViewById(R.id.cct).getVisibility());
+        assertEquals("GH\u00a2. 130.0", text(review, R.id.returnfare));
+        assertEquals("GH\u00a2. 260", text(review, R.id.faredetail));
+        review.findViewById(R.id.submit).performClick();
+        payDialog();
+        assertTrue(prefs.getStringFromPref("TicketID").isEmpty());
+    }
+}
+

@@ -215,7 +215,18 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
 
         txtDuration.setText(travelDate );
         txtDirector.setText(travelDestination );
-
+        // The passengers to choose from, and the submit that cancels the chosen seats.
+        recyclerView.setAdapter(new HistoryClickAdapter(this, ticketHistoryList, date, ticketId, mode, "Y"));
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    postrequest(makJsonObject());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
     TextView txtName, txtDirector, txtDuration, txtPrice, txtRating, txtGenre, txtError;
     String travelDate,travelDestination;

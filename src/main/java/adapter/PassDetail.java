@@ -43,24 +43,30 @@ public class PassDetail extends RecyclerView.Adapter<PassDetail.MyViewHolder> {
         utilities=new Utilities_2(context);
     }
     /**
-     * Opens BookingHistoryClickActivity with a Parcelable list under the key "songs", which the
-     * receiver must read with the same key. The list is created here and never filled, so it
-     * always arrives with zero entries.
+     * Opens BookingHistoryClickActivity with the ticket's passengers as a Parcelable list under
+     * the key "songs", which the receiver must read with the same key, and the ticket number
+     * (pref "TicketNo") under "ticketID".
      */
     public void PacelableMethod(final int position){
-
-        TicketHistoryModel s = new TicketHistoryModel();
-
         ArrayList<TicketHistoryModel> categoryTicketHistoryModel = new ArrayList<>();
-        Log.e("categoryTicketHistoryModel","."+"categoryTicketHistoryModel"+categoryTicketHistoryModel.size());
-
+        for (PassengerDetail passenger : operators) {
+            TicketHistoryModel s = new TicketHistoryModel();
+            s.setName(passenger.getName());
+            s.setAge(passenger.getAge());
+            s.setGender(passenger.getGender());
+            s.setDate(passenger.getTraveldate());
+            s.setMode(passenger.getMode());
+            s.setSeats(passenger.getSeat());
+            s.setSeaType(passenger.getSeatType());
+            s.setFar(passenger.getFar());
+            categoryTicketHistoryModel.add(s);
+        }
         Intent intent = new Intent(this.context,BookingHistoryClickActivity.class);
         Bundle bunMain = new Bundle();
         bunMain.putParcelableArrayList("songs", categoryTicketHistoryModel);
         intent.putExtras(bunMain);
-
+        intent.putExtra("ticketID", utilities.getStringFromPref("TicketNo"));
         context.startActivity(intent);
-
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -131,6 +137,7 @@ public class PassDetail extends RecyclerView.Adapter<PassDetail.MyViewHolder> {
         ((MyViewHolder) holder).cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                PacelableMethod(position);
             }
         });
     }

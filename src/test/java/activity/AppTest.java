@@ -74,15 +74,23 @@ public abstract class AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Books a seat on the server as another customer would, outside this app. */
-    protected static void takeSeat(String configId, String date, String seat) {
+    /** Books seats on the server for a customer, as another app would; the ticket's number. */
+    protected static String bookOnServer(String owner, String configId, String date, String... seats) {
+        StringBuilder passengers = new StringBuilder();
+        for (String seat : seats) {
+            passengers.append(passengers.length() == 0 ? "" : ",").append("{\"Name\":\"Guest ").append(seat)
+                    .append("\",\"Age\":\"40\",\"Gender\":\"Female\",\"mode\":\"T\",\"seats\":\"").append(seat)
+                    .append("\",\"configid\":\"").append(configId).append("\",\"Traveldate\":\"").append(date).append("\"}");
+        }
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.url() + "api/SeatBooking/TicketBookingWithLocation").openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.getOutputStream().write(("{\"UpBy\":\"0\",\"PassengerBooking\":[{\"Name\":\"Other\",\"mode\":\"T\",\"seats\":\""
-                    + seat + "\",\"configid\":\"" + configId + "\",\"Traveldate\":\"" + date + "\"}]}").getBytes(StandardCharsets.UTF_8));
-            assertTrue(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("booked"));
+            connection.getOutputStream().write(("{\"UpBy\":\"" + owner + "\",\"Kname\":\"Kin\",\"PassengerBooking\":[" + passengers + "]}")
+                    .getBytes(StandardCharsets.UTF_8));
+            String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(reply, reply.contains("TicketId="));
+            return reply.substring(reply.indexOf("TicketId=") + 9, reply.lastIndexOf('"'));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -121,6 +129,7 @@ public abstract class AppTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             int position = i;
+            list.scrollToPosition(i);
             waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
             names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)).getText().toString());
         }

@@ -93,7 +93,7 @@ public class BookingTest extends AppTest {
     @Test
     public void seatMapTakesUpToSixFreeSeatsAndTotalsTheFareInTheChosenCurrency() {
         chosen("T", "NGN", "130", "2", 5);
-        takeSeat("101", day(5), "3");
+        bookOnServer("0", "101", day(5), "3");
         MainnActivity map = start(MainnActivity.class, new Intent());
         RecyclerView seats = seats(map);
 
@@ -173,7 +173,7 @@ public class BookingTest extends AppTest {
         contact(form);
         ReviewItinerary review = (ReviewItinerary) next(form);
 
-        takeSeat("101", day(7), "4");
+        bookOnServer("0", "101", day(7), "4");
         review.findViewById(R.id.submit).performClick();
         waitFor(() -> "Problem in booking Ticket".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(review).getNextStartedActivity());

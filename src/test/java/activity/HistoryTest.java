@@ -1,0 +1,78 @@
+package activity;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.work.stctravel.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest extends AppTest {
+
+    private void loggedInAs(String passengerId) {
+        prefs.setStringToPref("LoginStatus", "True");
+        prefs.setStringToPref("PassID", passengerId);
+    }
+
+    /** History's only ticket, opened: the ticket detail once its passengers are in. */
+    private HubtelTicketDetail openTicket() {
+        History history = start(History.class, new Intent());
+        RecyclerView tickets = history.findViewById(R.id.recyclerviewarticle);
+        waitFor(() -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() == 1);
+        clickRow(tickets, 0);
+        HubtelTicketDetail detail = (HubtelTicketDetail) next(history);
+        rows(detail.findViewById(R.id.recycler));
+        return detail;
+    }
+
+    @Test
+    public void historyAsksForALoginFirst() {
+        History history = start(History.class, new Intent());
+        assertEquals(LoginActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("H", prefs.getStringFromPref("LoginKey"));
+    }
+
+    @Test
+    public void aTicketOpensFromHistoryAndCancellingSomeSeatsLeavesTheOthers() {
+        loggedInAs("501");
+        String ticket = bookOnServer("501", "301", day(10), "1", "2");
+        bookOnServer("502", "301", day(10), "3");
+
+        HubtelTicketDetail detail = openTicket();
+        RecyclerView passengers = detail.findViewById(R.id.recycler);
+        assertEquals(Arrays.asList("Guest 1    Seat No-1", "Guest 2    Seat No-2"), rows(passengers));
+        TextView heading = detail.findViewById(R.id.id);
+        waitFor(() -> heading.getText().toString().endsWith("Unpaid"));
+        assertTrue(heading.getText().toString().contains(ticket + "   Accra - Takoradi   " + day(10)));
+
+        clickRow(passengers, 0);
+        BookingHistoryClickActivity choose = (BookingHistoryClickActivity) next(detail);
+        RecyclerView seats = choose.findViewById(R.id.recyclerviewarticle);
+        assertEquals(Arrays.asList("Traveller Name :-Guest 1", "Traveller Name :-Guest 2"), rows(seats));
+        seats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chkSelected).performClick();
+        choose.findViewById(R.id.btnsubmit).performClick();
+        waitFor(choose::isFinishing);
+        assertEquals(History.class.getName(), shadowOf(choose).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(Collections.singletonList("Guest 2    Seat No-2"), rows(openTicket().findViewById(R.id.recycler)));
+
+        CancelHistory cancelled = start(CancelHistory.class, new Intent());
+        RecyclerView list = cancelled.findViewById(R.id.recyclerviewarticle);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        clickRow(list, 0);
+        BookingHistoryCancelActivity seat = (BookingHistoryCancelActivity) next(cancelled);
+        assertEquals(ticket, seat.getIntent().getStringExtra("ticketID"));
+    }
+}
+

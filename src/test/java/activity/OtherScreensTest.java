@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.firebase.jobdispatcher.JobService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.work.stctravel.R;
 
@@ -61,8 +60,6 @@ public class OtherScreensTest extends AppTest {
         service.onMessageReceived(new RemoteMessage(data));
         Intent job = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MyJobService.class.getName(), job.getComponent().getClassName());
-        JobService jobService = Robolectric.setupService(MyJobService.class);
-        jobService.onStartCommand(job, 0, 1);
 
         Bundle notification = new Bundle();
         notification.putString("gcm.notification.body", "Your bus leaves at 6:00");

@@ -63,6 +63,16 @@ public class BookingTest extends AppTest {
         return seats;
     }
 
+    /** Taps those seat cells of the map, then Continue; the screen it opens. */
+    private static android.app.Activity continueWith(MainnActivity map, int... cells) {
+        RecyclerView seats = seats(map);
+        for (int cell : cells) {
+            clickRow(seats, cell);
+        }
+        map.findViewById(R.id.txt_seat_selected).performClick();
+        return next(map);
+    }
+
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -122,13 +132,7 @@ public class BookingTest extends AppTest {
     public void oneWayBookingGoesFromSeatsThroughPassengersAndReviewToPayment() {
         chosen("T", "GH\u00a2", "1", "1", 6);
         loggedIn();
-        MainnActivity map = start(MainnActivity.class, new Intent());
-        RecyclerView seats = seats(map);
-        clickRow(seats, SEAT_1);
-        clickRow(seats, SEAT_2);
-        map.findViewById(R.id.txt_seat_selected).performClick();
-
-        BookingInfoApp form = (BookingInfoApp) next(map);
+        BookingInfoApp form = (BookingInfoApp) continueWith(start(MainnActivity.class, new Intent()), SEAT_1, SEAT_2);
         assertEquals(View.VISIBLE, form.findViewById(R.id.ltwo).getVisibility());
         assertTrue(text(form, R.id.passtwo).endsWith("Seat No : 2"));
         passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
@@ -149,7 +153,8 @@ public class BookingTest extends AppTest {
         String checkout = shadowOf(web).getLastLoadedUrl();
         assertEquals(checkout, prefs.getStringFromPref("TicketID"));
         String ticket = checkout.substring(checkout.indexOf("TicketId=") + 9);
-        shadowOf(web).getWebViewClient().onPageFinished(web, "http://portal.example/Responsetransaction.aspx?TicketId=" + ticket);
+        String paymentReturn = "http://portal.example/Responsetransaction.aspx?TicketId=" + ticket;
+        shadowOf(web).getWebViewClient().onPageFinished(web, paymentReturn);
         waitFor(() -> !text(payment, R.id.paymentstatus).isEmpty());
         assertEquals("Unpaid", text(payment, R.id.paymentstatus));
         assertEquals("Accra - Kumasi", text(payment, R.id.fromto));
@@ -157,7 +162,7 @@ public class BookingTest extends AppTest {
         assertEquals(2, ((RecyclerView) payment.findViewById(R.id.recyclerviewarticle)).getAdapter().getItemCount());
 
         SERVER.markPaid(Integer.parseInt(ticket));
-        shadowOf(web).getWebViewClient().onPageFinished(web, "http://portal.example/Responsetransaction.aspx?TicketId=" + ticket);
+        shadowOf(web).getWebViewClient().onPageFinished(web, paymentReturn);
         waitFor(() -> text(payment, R.id.paymentstatus).equals("Success"));
     }
 
@@ -165,10 +170,7 @@ public class BookingTest extends AppTest {
     public void aSeatTakenBeforeTheBookingIsRefused() {
         chosen("T", "GH\u00a2", "1", "1", 7);
         loggedIn();
-        MainnActivity map = start(MainnActivity.class, new Intent());
-        clickRow(seats(map), SEAT_4);
-        map.findViewById(R.id.txt_seat_selected).performClick();
-        BookingInfoApp form = (BookingInfoApp) next(map);
+        BookingInfoApp form = (BookingInfoApp) continueWith(start(MainnActivity.class, new Intent()), SEAT_4);
         passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
         contact(form);
         ReviewItinerary review = (ReviewItinerary) next(form);
@@ -183,22 +185,14 @@ public class BookingTest extends AppTest {
     public void aReturnTripTakesItsSecondSeatMapAndFare() {
         chosen("R", "GH\u00a2", "1", "1", 9);
         loggedIn();
-        MainnActivity map = start(MainnActivity.class, new Intent());
-        clickRow(seats(map), SEAT_1);
-        map.findViewById(R.id.txt_seat_selected).performClick();
-
-        OperatorsActivity returnBuses = (OperatorsActivity) next(map);
+        OperatorsActivity returnBuses = (OperatorsActivity) continueWith(start(MainnActivity.class, new Intent()), SEAT_1);
         assertEquals("1", prefs.getStringFromPref("ModeValue"));
         RecyclerView list = returnBuses.findViewById(R.id.recyclerviewarticle);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         clickRow(list, 0);
         assertEquals("120", prefs.getStringFromPref("Rfar"));
 
-        MainnActivity returnMap = (MainnActivity) next(returnBuses);
-        clickRow(seats(returnMap), SEAT_4);
-        returnMap.findViewById(R.id.txt_seat_selected).performClick();
-
-        BookingInfoApp form = (BookingInfoApp) next(returnMap);
+        BookingInfoApp form = (BookingInfoApp) continueWith((MainnActivity) next(returnBuses), SEAT_4);
         assertEquals(View.VISIBLE, form.findViewById(R.id.returntrv).getVisibility());
         assertTrue(text(form, R.id.Rpassone).endsWith("Seat No :4"));
         passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");

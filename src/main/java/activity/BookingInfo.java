@@ -263,7 +263,7 @@ public class BookingInfo extends AppCompatActivity {
                 // check() comes before the inserts and returns nothing. startActivity() and
                 // finish() do not stop this method. So the add_PDetails calls below always run in
                 // this same call, whether check() opened the next screen or only showed a
-                // Snackbar.
+                // Snackbar; in the latter case the next submit clears them first.
                 check();
                 // A return row carries type "R", returnDate, returnTripId and its own
                 // returnSeatNumber. Flight id, trip id and duration are the same ones used for
@@ -800,15 +800,17 @@ public class BookingInfo extends AppCompatActivity {
         }
 
 
-        // Submit handler. Outbound names and ages are checked in seat order, name before age. The
-        // first blank field shows one Snackbar and nothing is saved on that tap. When all pass,
-        // one "T" row per outbound passenger is stored with travelDate, id and seatNumberN. After
-        // that, SeatsBuilt() handles the return trip if a return count exists; otherwise check()
-        // decides whether to move on.
+        // Submit handler. It first clears the rows an earlier tap stored, so a corrected form
+        // stores each passenger once. Outbound names and ages are checked in seat order, name
+        // before age. The first blank field shows one Snackbar and nothing is saved on that tap.
+        // When all pass, one "T" row per outbound passenger is stored with travelDate, id and
+        // seatNumberN. After that, SeatsBuilt() handles the return trip if a return count exists;
+        // otherwise check() decides whether to move on.
         submitButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
+                dbHelper.delete();
 
                 // get selected radio button from radioGroup
                 int selectedId1 = radioSexGroup.getCheckedRadioButtonId();
@@ -852,9 +854,8 @@ public class BookingInfo extends AppCompatActivity {
                                 "T", seatNumber1, id, "300", "B", duration, flightId, tripId, "", "", "", "", "", "");
                         Log.e("NO", "No9999333333333" + seatCount + "//" + nameField.getText().toString());
                         // The outbound rows above are already stored when SeatsBuilt() runs. If a
-                        // return field is blank it only shows a Snackbar. The next tap on submit
-                        // then passes this branch again and adds these outbound rows a second
-                        // time.
+                        // return field is blank it only shows a Snackbar; the next tap on submit
+                        // clears these rows before storing them again.
                         if (returnNoSeats != "" && returnNoSeats != null) {
                             // The return trip is handled only after every outbound field has
                             // passed and its rows are stored. Navigation then depends on

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,7 +183,7 @@ public class BookingTest extends AppTest {
     }
 
     @Test
-    public void aReturnTripTakesItsSecondSeatMapAndFare() {
+    public void aReturnTripTakesItsSecondSeatMapAndFareAndACorrectedFormBooksEachSeatOnce() {
         chosen("R", "GH\u00a2", "1", "1", 9);
         loggedIn();
         OperatorsActivity returnBuses = (OperatorsActivity) continueWith(start(MainnActivity.class, new Intent()), SEAT_1);
@@ -197,6 +198,9 @@ public class BookingTest extends AppTest {
         assertTrue(text(form, R.id.Rpassone).endsWith("Seat No :4"));
         passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
         passenger(form, R.id.Rname, R.id.Rage, R.id.RradioSex, "Ama");
+        ((EditText) form.findViewById(R.id.kmobile)).setText("0244000111");
+        form.findViewById(R.id.submit).performClick();
+        assertFalse("the e-mail is still blank", form.isFinishing());
         contact(form);
 
         ReviewItinerary review = (ReviewItinerary) next(form);

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.work.stctravel.R;
 
+import adapter.HistoryClickedAdapter;
 import database.AdminDatabaseHelper;
 
 import java.util.ArrayList;
@@ -215,6 +216,9 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
             ticketHistory = songs;
         }
         Log.e("--", "" + ticketHistory.size() + " songs.size()");
+        // Its check boxes queue cancel rows as BookingHistoryClickActivity's do: Mode, then the
+        // ticket as TravelID.
+        passengerList.setAdapter(new HistoryClickedAdapter(this, ticketHistory, route, ticketId, mode));
 
 
 

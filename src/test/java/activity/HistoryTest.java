@@ -52,6 +52,7 @@ public class HistoryTest extends AppTest {
         HubtelTicketDetail detail = openTicket();
         RecyclerView passengers = detail.findViewById(R.id.recycler);
         assertEquals(Arrays.asList("Guest 1    Seat No-1", "Guest 2    Seat No-2"), rows(passengers));
+        assertEquals("Travel Date -" + day(10), ((TextView) passengers.getChildAt(0).findViewById(R.id.ratings)).getText().toString());
         TextView heading = detail.findViewById(R.id.id);
         waitFor(() -> heading.getText().toString().endsWith("Unpaid"));
         assertTrue(heading.getText().toString().contains(ticket + "   Accra - Takoradi   " + day(10)));
@@ -73,6 +74,7 @@ public class HistoryTest extends AppTest {
         clickRow(list, 0);
         BookingHistoryCancelActivity seat = (BookingHistoryCancelActivity) next(cancelled);
         assertEquals(ticket, seat.getIntent().getStringExtra("ticketID"));
+        assertEquals(Collections.singletonList("Traveller Name :-Guest 1"), rows(seat.findViewById(R.id.recyclerviewarticle)));
     }
 }
 

@@ -59,6 +59,11 @@ public abstract class AppTest {
         prefs = new Utilities_2(RuntimeEnvironment.getApplication());
     }
 
+    protected void loggedInAs(String passengerId) {
+        prefs.setStringToPref("LoginStatus", "True");
+        prefs.setStringToPref("PassID", passengerId);
+    }
+
     /** Runs the main looper until the condition holds (server replies arrive on it). */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

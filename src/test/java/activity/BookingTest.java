@@ -53,11 +53,6 @@ public class BookingTest extends AppTest {
         prefs.setStringToPref("ServiceType", "AC");
     }
 
-    private void loggedIn() {
-        prefs.setStringToPref("LoginStatus", "True");
-        prefs.setStringToPref("PassID", "77");
-    }
-
     private static RecyclerView seats(MainnActivity map) {
         RecyclerView seats = map.findViewById(R.id.lst_items);
         waitFor(() -> seats.getAdapter() != null && seats.getAdapter().getItemCount() == 28);
@@ -132,7 +127,7 @@ public class BookingTest extends AppTest {
     @Test
     public void oneWayBookingGoesFromSeatsThroughPassengersAndReviewToPayment() {
         chosen("T", "GH\u00a2", "1", "1", 6);
-        loggedIn();
+        loggedInAs("77");
         BookingInfoApp form = (BookingInfoApp) continueWith(start(MainnActivity.class, new Intent()), SEAT_1, SEAT_2);
         assertEquals(View.VISIBLE, form.findViewById(R.id.ltwo).getVisibility());
         assertTrue(text(form, R.id.passtwo).endsWith("Seat No : 2"));
@@ -170,7 +165,7 @@ public class BookingTest extends AppTest {
     @Test
     public void aSeatTakenBeforeTheBookingIsRefused() {
         chosen("T", "GH\u00a2", "1", "1", 7);
-        loggedIn();
+        loggedInAs("77");
         BookingInfoApp form = (BookingInfoApp) continueWith(start(MainnActivity.class, new Intent()), SEAT_4);
         passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
         contact(form);
@@ -185,7 +180,7 @@ public class BookingTest extends AppTest {
     @Test
     public void aReturnTripTakesItsSecondSeatMapAndFareAndACorrectedFormBooksEachSeatOnce() {
         chosen("R", "GH\u00a2", "1", "1", 9);
-        loggedIn();
+        loggedInAs("77");
         OperatorsActivity returnBuses = (OperatorsActivity) continueWith(start(MainnActivity.class, new Intent()), SEAT_1);
         assertEquals("1", prefs.getStringFromPref("ModeValue"));
         RecyclerView list = returnBuses.findViewById(R.id.recyclerviewarticle);

@@ -20,11 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends AppTest {
 
-    private void loggedInAs(String passengerId) {
-        prefs.setStringToPref("LoginStatus", "True");
-        prefs.setStringToPref("PassID", passengerId);
-    }
-
     /** History's only ticket, opened: the ticket detail once its passengers are in. */
     private HubtelTicketDetail openTicket() {
         History history = start(History.class, new Intent());

@@ -2,12 +2,14 @@ package activity;
 
 import adapter.ContactsAdapter;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -248,8 +250,8 @@ public class CityFrom extends AppCompatActivity {
         Log.e("from", "from" + fromCity);
         Log.e("to", "to" + toCity);
         City_LIST = new ArrayList<SourceDestiModel>();
-        // This update prompt, the same one as this class's showUpdateDialog, appears whenever the
-        // "versionvalue" pref is not exactly "true".
+        // This update prompt comes from Utilities_2 and is separate from this class's
+        // showUpdateDialog. It appears whenever the "versionvalue" pref is not exactly "true".
         if (!utilities.getStringFromPref("versionvalue").equals("true")) {
             utilities.showUpdateDialog();
         }
@@ -445,7 +447,19 @@ public class CityFrom extends AppCompatActivity {
     }
 
     public void showUpdateDialog() {
-        utilities.showUpdateDialog();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+        builder.setTitle(getString(R.string.app_name));
+        builder.setMessage("Your App need sto Update !");
+        builder.setCancelable(false);
+
+        builder.setPositiveButton("UPDATE NOW", (dialog, i) -> {
+            dialog.cancel();
+            utilities.setStringToPref("fromgooglecity", "googleplay");
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        });
+
+        builder.show();
     }
 
 }

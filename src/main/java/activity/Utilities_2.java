@@ -46,7 +46,7 @@ public class Utilities_2 {
         return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
-    /** The store's update prompt (CityFrom and CityTo show it). */
+    /** The store's update prompt, as CityFrom.showUpdateDialog shows it. */
     public void showUpdateDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.app_name));

@@ -22,6 +22,8 @@ import response.TicketResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Multipart;
@@ -80,12 +82,13 @@ public interface ApiInterface {
     @GET("TicketHistoryCancel")
     Call<TicketHistoryResponse> getCancelHistory(@Query("UserID") String UserID);
 
-    @GET("UserRegistration")
-    Call<RegistrationModel> setRegistration(@Query("PassID") String PassID,
-                                            @Query("Name") String Name,
-                                            @Query("Mobileno") String Mobileno,
-                                            @Query("emailid") String emailid,
-                                            @Query("passowrd") String passowrd);
+    @FormUrlEncoded
+    @POST("UserRegistration")
+    Call<RegistrationModel> setRegistration(@Field("PassID") String PassID,
+                                            @Field("Name") String Name,
+                                            @Field("Mobileno") String Mobileno,
+                                            @Field("emailid") String emailid,
+                                            @Field("passowrd") String passowrd);
 
     @GET("UserUpdateProfile")
     Call<RegistrationModel> setupdate(@Query("PassID") String PassID,
@@ -94,18 +97,20 @@ public interface ApiInterface {
                                       @Query("Gender") String Gender,
                                       @Query("DOB") String DOB);
 
-    @GET("UserChangePWD")
-    Call<ChangePassModel> setforgotpass(@Query("EmailID") String EmailID,
-                                        @Query("OldPwd") String oldpwd,
-                                        @Query("NewPWD") String newpwd);
+    @FormUrlEncoded
+    @POST("UserChangePWD")
+    Call<ChangePassModel> setforgotpass(@Field("EmailID") String EmailID,
+                                        @Field("OldPwd") String oldpwd,
+                                        @Field("NewPWD") String newpwd);
 
     @GET("UserGetProfilePicName")
     Call<ReceivePictureModel> getPicture(@Query("PassID") String PassID);
 
-    @GET("UserLogin")
-    Call<LOginMOdel> getLOgin(@Query("UserID") String UserID,
-                              @Query("Password") String Password,
-                              @Query("DevID") String DevID);
+    @FormUrlEncoded
+    @POST("UserLogin")
+    Call<LOginMOdel> getLOgin(@Field("UserID") String UserID,
+                              @Field("Password") String Password,
+                              @Field("DevID") String DevID);
 
     @GET("CallBackHubtel/FN_SendTicketMail")
     Call<SendMailModel> sendMail(@Query("EmailID") String EmailID,

@@ -10,6 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
+import rest.ApiClient;
+import rest.ApiInterface;
+import retrofit2.Call;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -123,5 +129,16 @@ public class AccountTest extends AppTest {
         LoginActivity login = logIn("yaw@example.com", "secret2");
         waitFor(() -> login.isFinishing());
         assertEquals("True", prefs.getStringFromPref("LoginStatus"));
+    }
+
+    @Test
+    public void passwordsTravelInAFormBodyNotInTheUrl() {
+        ApiInterface api = ApiClient.getClient().create(ApiInterface.class);
+        for (Call<?> call : Arrays.asList(api.getLOgin("ama@example.com", "secret1", "dev"),
+                api.setforgotpass("ama@example.com", "secret1", "secret2"),
+                api.setRegistration("", "Ama", "0244111222", "ama@example.com", "secret1"))) {
+            assertEquals("POST", call.request().method());
+            assertFalse(call.request().url().toString().contains("secret"));
+        }
     }
 }

@@ -76,10 +76,13 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 
 	/**
 	 * Called with the stored and new version numbers when DATABASE_VERSION is higher than the
-	 * file's version.
+	 * file's version. The older tables are dropped, so onCreate makes them anew.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		for (String table : new String[] { "Currency", "City", "Cancel", "PassDetails", "Seat_Book", "Seat_Mode", "Seat_ModeR", "IdType", "Country" }) {
+			db.execSQL("DROP TABLE IF EXISTS " + table);
+		}
 		onCreate(db);
 	}
 
@@ -159,7 +162,11 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 	}
 	public void add_Cancel(String seats,String mode,String travelId,String seatType,String far) {
 
-		if (getCancel().equals(seats)) {
+		boolean stored = false;
+		for (CancelModel cancel : getCancel()) {
+			stored = stored || seats.equals(cancel.getSeats());
+		}
+		if (stored) {
 			Log.e("iffffffffff", "iffffff");
 		} else {
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -273,7 +280,7 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 		values.put("DOB", Dob);
 		values.put("CountryType", Country);
 		values.put("FreeBillIDNo", FreeBillIDNo);
-		Log.e("Query admin++++++++++++", "sql" + values);
+		Log.e("Query admin++++++++++++", "sql" + values.keySet());
 
 		db.insert("PassDetails", null, values);
 		db.close();
@@ -281,12 +288,13 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Reads every City row into City_LIST. On an empty table moveToFirst returns false and nothing
-	 * is added. An exception ends the read, and the list is returned with the rows it already
-	 * holds.
+	 * Clears City_LIST and reads every City row into it. On an empty table moveToFirst returns
+	 * false and nothing is added. An exception ends the read, and the list is returned with the
+	 * rows it already holds.
 	 */
 	public List<SourceDestiModel> getProducts() {
 		try {
+			City_LIST.clear();
 
 			String countQuery = "SELECT  * FROM  City";
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -314,6 +322,7 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 	
 	public List<CancelModel> getCancel() {
 		try {
+			Cancel_LIST.clear();
 
 			String countQuery = "SELECT  * FROM  Cancel";
 			SQLiteDatabase db = this.getWritableDatabase();
@@ -638,7 +647,7 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			SQLiteDatabase db = this.getWritableDatabase();
 
 			Cursor cursor = db.rawQuery(selectQuery, null);
-
+			SeatMode_LIST.clear();
 			if (cursor.moveToFirst()) {
 				do {
 
@@ -650,9 +659,9 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 							.getColumnIndex("Mode")));
 
 					SeatMode_LIST.add(productTypeModel);
-					Collections.reverse(SeatMode_LIST);
 				} while (cursor.moveToNext());
 			}
+			Collections.reverse(SeatMode_LIST);
 			Log.e("SeatMode_LIST", "SeatMode_LIST" + SeatMode_LIST.size());
 			cursor.close();
 			db.close();
@@ -668,7 +677,7 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			SQLiteDatabase db = this.getWritableDatabase();
 
 			Cursor cursor = db.rawQuery(selectQuery, null);
-
+			SeatMode_LISTR.clear();
 			if (cursor.moveToFirst()) {
 				do {
 
@@ -680,9 +689,9 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 							.getColumnIndex("Mode")));
 
 					SeatMode_LISTR.add(productTypeModel);
-					Collections.reverse(SeatMode_LISTR);
 				} while (cursor.moveToNext());
 			}
+			Collections.reverse(SeatMode_LISTR);
 			Log.e("SeatMode_LISTR", "SeatMode_LISTR" + SeatMode_LISTR.size());
 			cursor.close();
 			db.close();

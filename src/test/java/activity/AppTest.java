@@ -91,6 +91,7 @@ public abstract class AppTest {
             HttpURLConnection connection = (HttpURLConnection) new URL(SERVER.url() + "api/SeatBooking/TicketBookingWithLocation").openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
             connection.getOutputStream().write(("{\"UpBy\":\"" + owner + "\",\"Kname\":\"Kin\",\"PassengerBooking\":[" + passengers + "]}")
                     .getBytes(StandardCharsets.UTF_8));
             String reply = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

@@ -15,9 +15,17 @@ import com.work.stctravel.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import database.AdminDatabaseHelper;
+import model.SeatingArrangementModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -206,5 +214,18 @@ public class BookingTest extends AppTest {
         payDialog();
         assertTrue(prefs.getStringFromPref("TicketID").isEmpty());
     }
-}
 
+    @Test
+    public void storedSeatsReadBackOnceNewestFirst() {
+        AdminDatabaseHelper db = new AdminDatabaseHelper(RuntimeEnvironment.getApplication());
+        for (String seat : new String[] {"1", "2", "3"}) {
+            db.add_Seat_Mode(seat, "T");
+        }
+        db.getSeat_Mode("T");
+        List<String> seats = new ArrayList<>();
+        for (SeatingArrangementModel seat : db.getSeat_Mode("T")) {
+            seats.add(seat.getSeartNo());
+        }
+        assertEquals(Arrays.asList("3", "2", "1"), seats);
+    }
+}

@@ -9,9 +9,12 @@ import com.work.stctravel.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
+
+import database.AdminDatabaseHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,5 +74,13 @@ public class HistoryTest extends AppTest {
         assertEquals(ticket, seat.getIntent().getStringExtra("ticketID"));
         assertEquals(Collections.singletonList("Traveller Name :-Guest 1"), rows(seat.findViewById(R.id.recyclerviewarticle)));
     }
-}
 
+    @Test
+    public void aSeatTickedAgainIsQueuedForCancellingOnce() {
+        AdminDatabaseHelper db = new AdminDatabaseHelper(RuntimeEnvironment.getApplication());
+        db.add_Cancel("4", "T", "12", "W", "120");
+        db.add_Cancel("4", "T", "12", "W", "120");
+        db.add_Cancel("5", "T", "12", "A", "120");
+        assertEquals(2, db.getCancel().size());
+    }
+}

@@ -2,7 +2,9 @@ package activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -15,6 +17,7 @@ import com.work.stctravel.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import database.AdminDatabaseHelper;
 import fragments.FragmentMessage;
 import fragments.HistoryFragment;
 
@@ -141,5 +145,18 @@ public class HomeAndSearchTest extends AppTest {
         clickRow(cities.findViewById(R.id.recyclerviewarticle), 0);
         assertEquals("1", prefs.getStringFromPref("destisingleid"));
         assertEquals(0, tab((NavigationActivity) next(cities)));
+    }
+
+    @Test
+    public void aVersion1CityTableIsRebuiltAndReadsBackOnce() {
+        Context app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = app.openOrCreateDatabase("admin", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE City(Id INTEGER PRIMARY KEY,CID TEXT,Name TEXT)");
+        old.setVersion(1);
+        old.close();
+        AdminDatabaseHelper db = new AdminDatabaseHelper(app);
+        db.add_City("1", "Accra");
+        db.getProducts();
+        assertEquals(1, db.getProducts().size());
     }
 }

@@ -258,6 +258,10 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
         public void onResponse(Call<TicketModel> call, retrofit2.Response<TicketModel> response)
         {
             Log.e("This is response Body", String.valueOf(response.code()));
+            if (response.body() == null) {
+                onFailure(call, new Exception("HTTP " + response.code()));
+                return;
+            }
 
             Log.e("///", "response.body().getSucess()callcallppoossttppoosstt"+call.request().toString());
 
@@ -265,7 +269,7 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
 
             response.body().getSuccess();
 
-                Log.e("This is response Bodyppoosstt", response.body().getSuccess());
+                Log.e("This is response Bodyppoosstt", String.valueOf(response.body().getSuccess()));
                 Log.e("This is response Body", "Inside ifppoosstt" + response.body().getMessage());
                 Log.e("Full json res wragsonn", "HAHAppoosstt" + new Gson().toJson(response));
                 Log.e("Success", "Successppoosstt" + new Gson().toJson(response.body()));
@@ -279,15 +283,17 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
 
                     Log.e("This is response Body", "Inside trytry");
 
-                    // The value from getSuccess() is not checked. Reaching this point clears the
-                    // local data, and the failure toast appears only if clearing throws.
-                    databaseHelper.cleardata();
+                    // The queued cancellations are cleared only once the server confirms them,
+                    // as BookingHistoryClickActivity does; otherwise they stay for another submit.
+                    if (response.body().getMessage().equals("Ticket Cancel successfully")) {
+                        databaseHelper.cleardata();
+                    }
 
 
                 } catch (Exception ex) {
 
                     Log.d("onResponse", "There is an error");
-                    Log.e("Error ", ex.getMessage());
+                    Log.e("Error ", String.valueOf(ex.getMessage()));
                     Toast.makeText(BookingHistoryCancelActivity.this, "Failed To Cancel Ticket !", Toast.LENGTH_LONG).show();
                     ex.printStackTrace();
                 }
@@ -303,8 +309,8 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(Call<TicketModel> call, Throwable t) {
-            // On a network failure nothing is cleared, so the queued cancellations stay in the
-            // database for a later submit.
+            // On a network failure or an error status nothing is cleared, so the queued
+            // cancellations stay in the database for a later submit.
             Log.d("*****onFailure*****", t.toString());
             progressDialog.dismiss();
         }

@@ -30,6 +30,7 @@ import database.AdminDatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import model.CancelModel;
 import model.TicketHistoryModel;
@@ -205,9 +206,8 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
             total =total+j;
         }
 
-        // A "0" is appended to the double's text. Fares 12.5 and 10 give 22.5, shown as "22.50 ₵".
-        // A total of 22.0 shows as "22.00 ₵".
-        txtPrice.setText(String.valueOf(total)+"0 ₵");
+        // Two decimals: fares 12.5 and 10 show as "22.50 ₵", 12.75 as "12.75 ₵".
+        txtPrice.setText(String.format(Locale.US, "%.2f ₵", total));
 
         // List.toString() gives "[A1, A2]". Stripping the brackets leaves "A1, A2".
         txtRating.setText(names.toString().replace("[", "").replace("]", ""));
@@ -260,11 +260,15 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<TicketModel> call, Response<TicketModel> response) {
                 Log.e("This is response Body", String.valueOf(response.code()));
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 Log.e("///", "response.body().getSucess()callcallppoossttppoosstt" +call.request().toString());
                 response.body().getSuccess();
 
 
-                Log.e("This is response Bodyppoosstt", response.body().getSuccess());
+                Log.e("This is response Bodyppoosstt", String.valueOf(response.body().getSuccess()));
                 Log.e("This is response Body", "Inside ifppoosstt" + response.body().getMessage());
                 Log.e("Full json res wragsonn", "HAHAppoosstt" + new Gson().toJson(response));
                 Log.e("Success", "Successppoosstt" + new Gson().toJson(response.body()));
@@ -295,7 +299,7 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.d("onResponse", "There is an error");
-                    Log.e("Error ", e.getMessage());
+                    Log.e("Error ", String.valueOf(e.getMessage()));
                     Toast.makeText(BookingHistoryClickActivity.this, "Failed !", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }

@@ -143,6 +143,10 @@ public class CancelHistory extends AppCompatActivity {
             @Override
             public void onResponse(Call<TicketHistoryResponse> call, Response<TicketHistoryResponse> response) {
                 Log.e(TAG, response.toString());
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 Log.e(TAG, "response.body().getSucess()" + response.body().getSuccess());
 
                 Log.e(TAG, "response.body().getData()" + response.body().getSuccess());
@@ -203,6 +207,9 @@ public class CancelHistory extends AppCompatActivity {
             @Override
             public void onFailure(Call<TicketHistoryResponse> call, Throwable t) {
                 Log.e(TAG, t.toString());
+                mShimmerViewContainer.stopShimmerAnimation();
+                mShimmerViewContainer.setVisibility(View.GONE);
+                Toast.makeText(CancelHistory.this, "unknown error", Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
 
             }

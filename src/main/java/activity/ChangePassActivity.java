@@ -175,7 +175,7 @@ public class ChangePassActivity extends Activity {
                 newPassword = newPassEdit.getText().toString();
                 Log.e("normal name", "reguser_id" + confirmText);
                 // Fields are checked in order old, new, confirm, and only the first empty one is
-                // reported.
+                // reported; then the confirmation must match the new password.
                 if (oldPassEdit.getText().toString().equals("")) {
                     Snackbar.make(rootLayout, "Fill Old Password !", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
@@ -184,6 +184,9 @@ public class ChangePassActivity extends Activity {
                             .setAction("Action", null).show();
                 } else if (confirmPassEdit.getText().toString().equals("")) {
                     Snackbar.make(rootLayout, "Fill Confirm Password !", Snackbar.LENGTH_LONG)
+                            .setAction("Action", null).show();
+                } else if (!confirmPassEdit.getText().toString().equals(newPassEdit.getText().toString())) {
+                    Snackbar.make(rootLayout, "Confirm Password Not Match !", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
                 } else {
 
@@ -259,7 +262,7 @@ public class ChangePassActivity extends Activity {
 
                     response.body().getSuccess();
 
-                    Log.e("This is response Body", response.body().getSuccess());
+                    Log.e("This is response Body", String.valueOf(response.body().getSuccess()));
                     Log.e("This is response Body", "Inside if" + response.body().getMessage());
 
                     Log.e(getLogTag(), response.toString());
@@ -290,11 +293,11 @@ public class ChangePassActivity extends Activity {
                                 TypeAdapter<ChangePassModel> adapter = gson.getAdapter(ChangePassModel.class);
                                 try {
                                     Log.d("LoginActivity ", adapter.toString());
-                                    ChangePassModel pojo = adapter.fromJson(response.errorBody().string());
+                                    ChangePassModel pojo = response.errorBody() != null ? adapter.fromJson(response.errorBody().string()) : response.body();
                                     if (response.errorBody() != null) {
 
 
-                                        Log.e("Data In Model",pojo.getMessage());
+                                        Log.e("Data In Model",String.valueOf(pojo.getMessage()));
                                     }
 
                                     Toast.makeText(ChangePassActivity.this,pojo.getMessage(), Toast.LENGTH_LONG).show();
@@ -307,7 +310,7 @@ public class ChangePassActivity extends Activity {
 
                     } catch (Exception e) {
                         Log.e("onResponse", "There is an error");
-                        Log.e("Error ", e.getMessage());
+                        Log.e("Error ", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     }
 

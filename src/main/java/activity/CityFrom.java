@@ -287,14 +287,14 @@ public class CityFrom extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String query) {
                 // filter recycler view as the query text changes
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) mAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // filter recycler view when query submitted
-                mAdapter.getFilter().filter(query);
+                if (mAdapter != null) mAdapter.getFilter().filter(query);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                 // Returning false keeps SearchView's default submit handling. With the searchable
@@ -365,7 +365,7 @@ public class CityFrom extends AppCompatActivity {
 
                     } catch (Exception e) {
                         Log.e("onResponse", "There is an error");
-                        Log.e("Error ", e.getMessage());
+                        Log.e("Error ", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     }
                 } else {
@@ -417,7 +417,7 @@ public class CityFrom extends AppCompatActivity {
                         .first()
                         .ownText();
                 Log.e("latestversion", "---" + newVersion);
-            } catch (IOException e) {
+            } catch (IOException | NullPointerException e) {
                 e.printStackTrace();
             }
 
@@ -432,7 +432,7 @@ public class CityFrom extends AppCompatActivity {
             checkApplicationCurrentVersion();
             Log.e("new Version onCreatee", "new versionnn" + currentVersion.equalsIgnoreCase(string));
             Log.e("new Version onCreatee", "new versionnn" + currentVersion.equalsIgnoreCase(string));
-            if (currentVersion.equalsIgnoreCase(string)) {
+            if (string == null || currentVersion.equalsIgnoreCase(string)) {
                 Log.e("new Version onCreatee", "iffffffffffffffffff");
 
             } else {

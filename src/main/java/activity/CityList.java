@@ -162,7 +162,7 @@ public class CityList extends AppCompatActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                mAdapter.getFilter().filter(query);//filtering happens
+                if (mAdapter != null) mAdapter.getFilter().filter(query);//filtering happens
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
@@ -173,7 +173,7 @@ public class CityList extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String query) {
-                mAdapter.getFilter().filter(query);//filtering happens
+                if (mAdapter != null) mAdapter.getFilter().filter(query);//filtering happens
                 return false;
             }
         });
@@ -329,7 +329,7 @@ public class CityList extends AppCompatActivity {
 
                     } catch (Exception exception) {
                         Log.e("onResponse", "There is an error");
-                        Log.e("Error ", exception.getMessage());
+                        Log.e("Error ", String.valueOf(exception.getMessage()));
                         exception.printStackTrace();
                     }
                 }else {

@@ -170,7 +170,7 @@ public class CityTo extends AppCompatActivity {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // A submit before the response has bound an adapter reaches a null mAdapter.
-                mAdapter.getFilter().filter(query);//filtering happens
+                if (mAdapter != null) mAdapter.getFilter().filter(query);//filtering happens
                 InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(
                         Activity.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
@@ -179,7 +179,7 @@ public class CityTo extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String query) {
-                mAdapter.getFilter().filter(query);//filtering happens
+                if (mAdapter != null) mAdapter.getFilter().filter(query);//filtering happens
                 return false;
             }
         });
@@ -323,7 +323,7 @@ public class CityTo extends AppCompatActivity {
 
                     } catch (Exception exception) {
                         Log.e("onResponse", "There is an error");
-                        Log.e("Error ", exception.getMessage());
+                        Log.e("Error ", String.valueOf(exception.getMessage()));
                         exception.printStackTrace();
                     }
                 } else {

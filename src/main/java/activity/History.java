@@ -243,7 +243,7 @@ public class History extends AppCompatActivity {
                     Log.e("This is response Body", String.valueOf(response.code()));
                     Log.e("///", "response.body().getSucess()callcallppoossttppoosstt" + call.request().toString());
                     response.body().getSuccess();
-                    Log.e("This is response Bodyppoosstt", response.body().getSuccess());
+                    Log.e("This is response Bodyppoosstt", String.valueOf(response.body().getSuccess()));
                     Log.e("This is response Body", "Inside ifppoosstt" + response.body().getMessage());
                     Log.e("Full json res wragsonn", "HAHAppoosstt" + new Gson().toJson(response));
                     Log.e("Success", "Successppoosstt" + new Gson().toJson(response.body()));
@@ -299,7 +299,7 @@ public class History extends AppCompatActivity {
                         mShimmerViewContainer.setVisibility(View.GONE);
                     } catch (Exception e) {
                         Log.d("onResponse", "There is an error");
-                        Log.e("Error ", e.getMessage());
+                        Log.e("Error ", String.valueOf(e.getMessage()));
                         Toast.makeText(History.this, "Failed To Book Ticket !", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }

@@ -2,8 +2,6 @@ package activity;
 
 import android.os.Bundle;
 
-import database.AdminDatabaseHelper;
-
 import model.HubTelModel;
 import response.HubtelResponse;
 import rest.WebRequest;
@@ -22,8 +20,6 @@ public class HubtelTicketDetail extends SummaryActivity {
     protected void onCreate(Bundle savedInstanceState) {
         final String ticketNo = getIntent().getStringExtra("TicketNo");
         getIntent().putExtra("TicketID", ticketNo);
-        // rows left by a ticket screen that was not closed would show with this ticket's
-        new AdminDatabaseHelper(this).delete();
         super.onCreate(savedInstanceState);
         new WebRequest(this).paymentInterface.postPayment("application/json", "{\"transaction_id\":\"" + ticketNo + "\"}")
                 .enqueue(new Callback<HubtelResponse>() {

@@ -1622,7 +1622,7 @@ try {
 
                     } catch (Exception e) {
                         Log.e("onResponse", "There is an error");
-                        Log.e("Error ", e.getMessage());
+                        Log.e("Error ", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     }
 

@@ -299,7 +299,7 @@ public class NSSActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.d("onResponse", "There is an error");
-                    Log.e("Error ", e.getMessage());
+                    Log.e("Error ", String.valueOf(e.getMessage()));
                     Toast.makeText(NSSActivity.this, "Failed To Book Ticket !", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }

@@ -385,7 +385,7 @@ public class OperatorsActivity extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         Log.d("onResponse", "There is an error");
-                        Log.e("Error ", e.getMessage());
+                        Log.e("Error ", String.valueOf(e.getMessage()));
                         Toast.makeText(OperatorsActivity.this, "Failed To Book Ticket !", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }

@@ -310,7 +310,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
 
                     response.body().getSuccess();
 
-                    Log.e("This is response Body", response.body().getSuccess());
+                    Log.e("This is response Body", String.valueOf(response.body().getSuccess()));
 
                     Log.e("This is response Body", "Inside if" + response.body().getMessage());
 
@@ -355,9 +355,9 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                             RegistrationModel modelt = null;
                             try {
                                 Log.d("LoginActivity ", adapter.toString());
-                                modelt = (RegistrationModel) adapter.fromJson(response.errorBody().string());
+                                modelt = response.errorBody() != null ? (RegistrationModel) adapter.fromJson(response.errorBody().string()) : response.body();
                                 if (response.errorBody() != null)
-                                    Log.e("Data In Model", modelt.getMessage());
+                                    Log.e("Data In Model", String.valueOf(modelt.getMessage()));
 
                                 Toast.makeText(RegistrationActivity.this, modelt.getMessage(), Toast.LENGTH_LONG).show();
 
@@ -367,7 +367,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                         }
                     } catch (Exception e) {
                          Log.e("onResponse", "There is an error");
-                        Log.e("Error ", e.getMessage());
+                        Log.e("Error ", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     }
 

@@ -599,7 +599,7 @@ public class ReviewItinerary extends AppCompatActivity {
                         }
                     } catch (Exception ex) {
                         Log.d("onResponse", "There is an error");
-                        Log.e("Error ", ex.getMessage());
+                        Log.e("Error ", String.valueOf(ex.getMessage()));
                         Toast.makeText(ReviewItinerary.this, "Failed To Book Ticket !", Toast.LENGTH_LONG).show();
                         ex.printStackTrace();
 
@@ -682,7 +682,7 @@ public class ReviewItinerary extends AppCompatActivity {
                             // response.
                             TicketModel error = (TicketModel) typeAdapter.fromJson(response.errorBody().string());
                             if (response.errorBody() != null) {
-                                Log.e("Data In Model", error.getMessage());
+                                Log.e("Data In Model", String.valueOf(error.getMessage()));
                             }
                             Toast.makeText(ReviewItinerary.this, error.getMessage(), Toast.LENGTH_LONG).show();
                         } catch (IOException e) {

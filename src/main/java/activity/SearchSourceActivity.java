@@ -74,6 +74,10 @@ public class SearchSourceActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SourceDestiResponse> call, retrofit2.Response<SourceDestiResponse> response) {
                 Log.e(TAG, response.toString());
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 Log.e(TAG, "response.body().getSucess()" + response.body().getSuccess());
                 Log.e(TAG, "response.body().getData()" + response.body().getSuccess());
 
@@ -219,7 +223,7 @@ public class SearchSourceActivity extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                sourceAdapter.getFilter().filter(newText);
+                if (sourceAdapter != null) sourceAdapter.getFilter().filter(newText);
 
                 return false;
             }

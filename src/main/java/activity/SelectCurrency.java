@@ -117,7 +117,7 @@ public class SelectCurrency extends AppCompatActivity {
                         mShimmerViewContainer.setVisibility(View.GONE);
                     } catch (Exception e) {
                         Log.e("onResponse", "There is an error");
-                        Log.e("Error ", e.getMessage());
+                        Log.e("Error ", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     }
 

@@ -23,6 +23,7 @@ public class SplashScreen extends VectorDrawableActivity {
      * Delay in milliseconds: 4000 ms is 4 seconds.
      */
     private static int SPLASH_TIME_OUT = 4000;
+    private final Handler handler = new Handler();
     String token;
     Utilities_2 preferences;
 
@@ -42,7 +43,7 @@ public class SplashScreen extends VectorDrawableActivity {
             token = fii.getToken();
         } catch (Exception e) {
 
-            Log.e("sdcard-err2:", e.getMessage());
+            Log.e("sdcard-err2:", String.valueOf(e.getMessage()));
 
         }
         // If getToken threw, token is still null and null is written under "fb".
@@ -81,8 +82,8 @@ public class SplashScreen extends VectorDrawableActivity {
         Log.e("newToken", "token stored");
 
         // The Handler is created on the main thread, so run() executes on the UI thread after the
-        // delay, even if the user has already left this screen.
-        new Handler().postDelayed(new Runnable() {
+        // delay, unless onDestroy removed it because the user left this screen first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -106,10 +107,16 @@ public class SplashScreen extends VectorDrawableActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Log.e("Splash Preference Check", e.getMessage());
+                    Log.e("Splash Preference Check", String.valueOf(e.getMessage()));
                 }
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

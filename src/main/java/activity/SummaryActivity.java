@@ -100,8 +100,7 @@ public class SummaryActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the lists from the rows stored by getHistory(). Nothing changes unless at least one
-     * "T" row exists. The first list gets every stored row, while the seat count beside it counts
-     * only "T" rows.
+     * "T" row exists. The first list and the seat count beside it take the "T" rows.
      */
     public void callAgain() {
         Log.e("callAgain", "callAgaininnnnnnnnnnnnn" + dbHelper.getPaDetails().size());
@@ -109,7 +108,7 @@ public class SummaryActivity extends AppCompatActivity {
         if (tmodeDetailList.size() > 0) {
             Log.e("adminDatabaseHelper", "TTTTmodeDetailList.size()elseeeeeeeeee" + dbHelper.getPaDetailsMode("T").size());
             firstRecyclerView.setVisibility(View.VISIBLE);
-            final PassDetail mAdapter = new PassDetail(this, dbHelper.getPaDetails());
+            final PassDetail mAdapter = new PassDetail(this, tmodeDetailList);
             firstRecyclerView.setAdapter(mAdapter);
 
             travelDateText.setText("Travel-" + prefs.getStringFromPref("travelDate") + "      Total Seats Booked-" + dbHelper.getPaDetailsMode("T").size());
@@ -157,6 +156,10 @@ public class SummaryActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<TicketResponse> call, final Response<TicketResponse> response) {
                 Log.e(TAG, response.toString());
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 Log.e(TAG, "response.body().getSucess()" + response.body().getSuccess());
                 Log.e(TAG, "response.body().getData()" + response.body().getSuccess());
                 Log.e("Full json res wragsonn", "HAHA" + new Gson().toJson(response));
@@ -174,6 +177,8 @@ public class SummaryActivity extends AppCompatActivity {
                     // callAgain().
                     if (srsdestmodel.size() > 0) {
                         Log.e(TAG, "srsdestmodel.size()" + srsdestmodel.size());
+                        // Rows of an earlier fetch, say before a rotation, are replaced.
+                        dbHelper.delete();
                         for (int k = 0; k < srsdestmodel.size(); k++) {
                             // Argument order is name, age, gender, ticket date, mode, seats, "",
                             // fare, seat type, then blanks. The mode value decides whether the row
@@ -194,7 +199,7 @@ public class SummaryActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.e("onResponse", "There is an error");
-                    Log.e("Error ", e.getMessage());
+                    Log.e("Error ", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                 }
                 loadingDialog.dismiss();

@@ -110,7 +110,7 @@ public class TicketResultActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.e("onResponse", "There is an error");
-                    Log.e("Error ", e.getMessage());
+                    Log.e("Error ", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                 }
                 loadingDialog.dismiss();

@@ -418,7 +418,7 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
                     }
                 } catch (Exception e) {
                     Log.e("onResponse", "There is an error");
-                    Log.e("Error ", e.getMessage());
+                    Log.e("Error ", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                 }
             }

@@ -114,8 +114,13 @@ public class AccountTest extends AppTest {
         prefs.setStringToPref("Email", "yaw@example.com");
 
         ChangePassActivity change = start(ChangePassActivity.class, new Intent());
-        type(change, R.id.input_oldpass, "wrong");
+        type(change, R.id.input_oldpass, "secret1");
         type(change, R.id.input_newpass, "secret2");
+        type(change, R.id.input_confirmpass, "secret3");
+        change.findViewById(R.id.submit).performClick();
+        assertTrue(shown(change, "Confirm Password Not Match !"));
+
+        type(change, R.id.input_oldpass, "wrong");
         type(change, R.id.input_confirmpass, "secret2");
         change.findViewById(R.id.submit).performClick();
         waitForToast("unknown error");

@@ -79,12 +79,16 @@ public abstract class AppTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Books seats on the server for a customer, as another app would; the ticket's number. */
+    /**
+     * Books seats on the server for a customer, as another app would; the ticket's number. A seat
+     * written "R2" is seat 2 of the return leg.
+     */
     protected static String bookOnServer(String owner, String configId, String date, String... seats) {
         StringBuilder passengers = new StringBuilder();
         for (String seat : seats) {
             passengers.append(passengers.length() == 0 ? "" : ",").append("{\"Name\":\"Guest ").append(seat)
-                    .append("\",\"Age\":\"40\",\"Gender\":\"Female\",\"mode\":\"T\",\"seats\":\"").append(seat)
+                    .append("\",\"Age\":\"40\",\"Gender\":\"Female\",\"mode\":\"").append(seat.startsWith("R") ? "R" : "T")
+                    .append("\",\"seats\":\"").append(seat.replace("R", ""))
                     .append("\",\"configid\":\"").append(configId).append("\",\"Traveldate\":\"").append(date).append("\"}");
         }
         try {

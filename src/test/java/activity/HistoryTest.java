@@ -8,8 +8,10 @@ import com.work.stctravel.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,6 +75,16 @@ public class HistoryTest extends AppTest {
         BookingHistoryCancelActivity seat = (BookingHistoryCancelActivity) next(cancelled);
         assertEquals(ticket, seat.getIntent().getStringExtra("ticketID"));
         assertEquals(Collections.singletonList("Traveller Name :-Guest 1"), rows(seat.findViewById(R.id.recyclerviewarticle)));
+    }
+
+    @Test
+    public void aReturnTicketListsItsOutwardPassengersOnceAlsoAfterARotation() {
+        String ticket = bookOnServer("503", "301", day(12), "1", "R2");
+        ActivityController<HubtelTicketDetail> detail = Robolectric.buildActivity(HubtelTicketDetail.class,
+                new Intent().putExtra("TicketNo", ticket)).setup();
+        assertEquals(Collections.singletonList("Guest 1    Seat No-1"), rows(detail.get().findViewById(R.id.recycler)));
+        detail.recreate();
+        assertEquals(Collections.singletonList("Guest 1    Seat No-1"), rows(detail.get().findViewById(R.id.recycler)));
     }
 
     @Test

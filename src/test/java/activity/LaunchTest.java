@@ -8,14 +8,17 @@ import com.work.stctravel.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest extends AppTest {
@@ -27,6 +30,15 @@ public class LaunchTest extends AppTest {
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(SelectCurrency.class.getName(), next.getComponent().getClassName());
         assertEquals("Splash", prefs.getStringFromPref("fromC"));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothingLater() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -407,6 +407,13 @@ public class BookingInfo extends AppCompatActivity {
                 Snackbar.make(snackbarLayout, "Age of Seat- " + returnSeatNumber3 + " Can't be Blank", 0).show();
 
 
+            } else if (returnNameFourField.getText().toString().equals("")) {
+                Snackbar.make(snackbarLayout, "Passenger Detail of Seat- " + returnSeatNumber4 + " Can't be Blank", 0).show();
+
+            } else if (returnAgeFourField.getText().toString().equals("")) {
+                Snackbar.make(snackbarLayout, "Age of Seat- " + returnSeatNumber4 + " Can't be Blank", 0).show();
+
+
             } else if (returnNameFiveField.getText().toString().equals("")) {
                 Snackbar.make(snackbarLayout, "Passenger Detail of Seat- " + returnSeatNumber5 + " Can't be Blank", 0).show();
 
@@ -450,6 +457,13 @@ public class BookingInfo extends AppCompatActivity {
 
             } else if (returnAgeThreeField.getText().toString().equals("")) {
                 Snackbar.make(snackbarLayout, "Age of Seat- " + returnSeatNumber3 + " Can't be Blank", 0).show();
+
+
+            } else if (returnNameFourField.getText().toString().equals("")) {
+                Snackbar.make(snackbarLayout, "Passenger Detail of Seat- " + returnSeatNumber4 + " Can't be Blank", 0).show();
+
+            } else if (returnAgeFourField.getText().toString().equals("")) {
+                Snackbar.make(snackbarLayout, "Age of Seat- " + returnSeatNumber4 + " Can't be Blank", 0).show();
 
 
             } else if (returnNameFiveField.getText().toString().equals("")) {
@@ -679,10 +693,8 @@ public class BookingInfo extends AppCompatActivity {
 
             // a missing seat list throws here, so token() is skipped
             new StringTokenizer(seat, ",");
-            // A null return seat list also throws NullPointerException in this constructor. So a
-            // URL without an RSeats parameter skips token() as well, which leaves the outbound
-            // seat numbers null too.
-            new StringTokenizer(returnSeats, ",");
+            // A one-way URL has no RSeats parameter; that must not skip token().
+            new StringTokenizer(returnSeats == null ? "" : returnSeats, ",");
 
             // token() has to run before the visibility block below. That block and
             // RseatVisibility() build their labels from seatNumberN and returnSeatNumberN, which
@@ -706,7 +718,7 @@ public class BookingInfo extends AppCompatActivity {
 
                 // Return rows are shown only when the URL carried an RNoSeats value.
                 // RseatVisibility() itself ignores counts outside "1".."6".
-                if (returnNoSeats != "" && returnNoSeats != null) {
+                if (returnNoSeats != null && !returnNoSeats.equals("")) {
 
                     RseatVisibility(returnNoSeats);
 
@@ -721,7 +733,7 @@ public class BookingInfo extends AppCompatActivity {
                 passengerLabel2.setText("Passenger 2          Seat No : " + seatNumber2);
 
 
-                if (returnNoSeats != "" && returnNoSeats != null) {
+                if (returnNoSeats != null && !returnNoSeats.equals("")) {
 
                     RseatVisibility(returnNoSeats);
 
@@ -735,7 +747,7 @@ public class BookingInfo extends AppCompatActivity {
                 passengerLabel2.setText("Passenger 2          Seat No : " + seatNumber2);
                 passengerLabel3.setText("Passenger 3          Seat No : " + seatNumber3);
 
-                if (returnNoSeats != "" && returnNoSeats != null) {
+                if (returnNoSeats != null && !returnNoSeats.equals("")) {
 
                     RseatVisibility(returnNoSeats);
 
@@ -751,7 +763,7 @@ public class BookingInfo extends AppCompatActivity {
                 passengerLabel3.setText("Passenger 3          Seat No : " + seatNumber3);
                 passengerLabel4.setText("Passenger 4          Seat No : " + seatNumber4);
 
-                if (returnNoSeats != "" && returnNoSeats != null) {
+                if (returnNoSeats != null && !returnNoSeats.equals("")) {
                     RseatVisibility(returnNoSeats);
 
                 }
@@ -768,7 +780,7 @@ public class BookingInfo extends AppCompatActivity {
                 passengerLabel4.setText("Passenger 4          Seat No : " + seatNumber4);
                 passengerLabel5.setText("Passenger 5          Seat No : " + seatNumber5);
 
-                if (returnNoSeats != "" && returnNoSeats != null) {
+                if (returnNoSeats != null && !returnNoSeats.equals("")) {
                     RseatVisibility(returnNoSeats);
 
                 }
@@ -777,7 +789,7 @@ public class BookingInfo extends AppCompatActivity {
                 // Any seatCount other than "1".."5" lands here, including "6", and shows all six
                 // outbound rows. The call order between the return rows and the outbound rows
                 // makes no difference, because they touch separate views.
-                if (returnNoSeats != "" && returnNoSeats != null) {
+                if (returnNoSeats != null && !returnNoSeats.equals("")) {
                     RseatVisibility(returnNoSeats);
 
                 }
@@ -856,7 +868,7 @@ public class BookingInfo extends AppCompatActivity {
                         // The outbound rows above are already stored when SeatsBuilt() runs. If a
                         // return field is blank it only shows a Snackbar; the next tap on submit
                         // clears these rows before storing them again.
-                        if (returnNoSeats != "" && returnNoSeats != null) {
+                        if (returnNoSeats != null && !returnNoSeats.equals("")) {
                             // The return trip is handled only after every outbound field has
                             // passed and its rows are stored. Navigation then depends on
                             // SeatsBuilt() reaching check().
@@ -890,7 +902,7 @@ public class BookingInfo extends AppCompatActivity {
                         dbHelper.add_PDetails(nameTwoField.getText().toString(), ageTwoField.getText().toString(), radioSexButtontwo.getText().toString().trim(), travelDate,
                                 "T", seatNumber2, id, "300", "B", duration, flightId, tripId, "", "", "", "", "", "");
 
-                        if (returnNoSeats != "" && returnNoSeats != null) {
+                        if (returnNoSeats != null && !returnNoSeats.equals("")) {
                             SeatsBuilt(returnNoSeats);
 
                         } else {
@@ -927,7 +939,7 @@ public class BookingInfo extends AppCompatActivity {
                         dbHelper.add_PDetails(nameThreeField.getText().toString(), ageThreeField.getText().toString(), radioSexButtonthree.getText().toString().trim(), travelDate,
                                 "T", seatNumber3, id, "300", "B", duration, flightId, tripId, "", "", "", "", "", "");
 
-                        if (returnNoSeats != "" && returnNoSeats != null) {
+                        if (returnNoSeats != null && !returnNoSeats.equals("")) {
                             SeatsBuilt(returnNoSeats);
 
                         } else {
@@ -972,7 +984,7 @@ public class BookingInfo extends AppCompatActivity {
                         dbHelper.add_PDetails(nameFourField.getText().toString(), ageFourField.getText().toString(), radioSexButtonfour.getText().toString().trim(), travelDate,
                                 "T", seatNumber4, id, "300", "B", duration, flightId, tripId, "", "", "", "", "", "");
 
-                        if (returnNoSeats != "" && returnNoSeats != null) {
+                        if (returnNoSeats != null && !returnNoSeats.equals("")) {
                             SeatsBuilt(returnNoSeats);
                         } else {
                             check();
@@ -1023,7 +1035,7 @@ public class BookingInfo extends AppCompatActivity {
                         dbHelper.add_PDetails(nameFiveField.getText().toString(), ageFiveField.getText().toString(), radioSexButtonfive.getText().toString().trim(), travelDate,
                                 "T", seatNumber5, id, "300", "B", duration, flightId, tripId, "", "", "", "", "", "");
 
-                        if (returnNoSeats != "" && returnNoSeats != null) {
+                        if (returnNoSeats != null && !returnNoSeats.equals("")) {
                             SeatsBuilt(returnNoSeats);
 
                         } else {
@@ -1083,7 +1095,7 @@ public class BookingInfo extends AppCompatActivity {
                         dbHelper.add_PDetails(nameSixField.getText().toString(), ageSixField.getText().toString(), radioSexButtonsix.getText().toString().trim(), travelDate,
                                 "T", seatNumber6, id, "300", "B", duration, flightId, tripId, "", "", "", "", "", "");
 
-                        if (returnNoSeats != "" && returnNoSeats != null) {
+                        if (returnNoSeats != null && !returnNoSeats.equals("")) {
                             SeatsBuilt(returnNoSeats);
 
                         } else {

@@ -409,8 +409,9 @@ public class MainnActivity extends AppCompatActivity {
             }
 
 
-            // Only free seats get a listener. Booked seats keep the setClickable(false) set above.
-            if (item.getBookStatus().equalsIgnoreCase("0")) {
+            // Only free seats get a listener. Booked seats and gaps (seat "0") keep the
+            // setClickable(false) set above.
+            if (item.getBookStatus().equalsIgnoreCase("0") && !item.getSeartNo().equals("0")) {
 
 
                 if (utilities.getStringFromPref("Mode").equalsIgnoreCase("T")) {
@@ -447,7 +448,7 @@ public class MainnActivity extends AppCompatActivity {
                                 newValue = String.valueOf(Integer.parseInt(formatted) * Integer.parseInt(utilities.getStringFromPref("currencyRate")));
 
                                 // Fares longer than three digits are rounded on their last three
-                                // digits. A remainder of 1 to 499 drops to the thousand below. A
+                                // digits. A remainder of 0 to 499 drops to the thousand below. A
                                 // remainder of 500 to 749 becomes that thousand plus 500. Any
                                 // other remainder goes up to the next thousand. For example 12345
                                 // becomes 12000, 12600 becomes 12500 and 12800 becomes 13000.
@@ -456,7 +457,7 @@ public class MainnActivity extends AppCompatActivity {
 
                                     // round the converted fare by its last three digits
                                     String subValue = newValue.substring(newValue.length() - 3);
-                                    if (Integer.parseInt(subValue) > 0 && Integer.parseInt(subValue) <= 499) {
+                                    if (Integer.parseInt(subValue) >= 0 && Integer.parseInt(subValue) <= 499) {
                                         formatted = String.valueOf(Integer.parseInt(newValue) - Integer.parseInt(subValue));
                                         Log.e("im", "im" + formatted);
                                     } else if (Integer.parseInt(subValue) >= 500 && Integer.parseInt(subValue) <= 749) {
@@ -472,6 +473,7 @@ public class MainnActivity extends AppCompatActivity {
                                 } else {
                                     try {
                                         newValue = String.valueOf(Integer.parseInt(formatted) * Integer.parseInt(utilities.getStringFromPref("currencyRate")));
+                                        formatted = newValue;
                                     } catch (NumberFormatException nfe) {
                                         nfe.printStackTrace();
                                     }
@@ -536,8 +538,8 @@ public class MainnActivity extends AppCompatActivity {
                                 // The displayed fare is the stored sum times currencyRate, cast to
                                 // int. Fares 150 and 200 at a rate of 2 show "700" followed by
                                 // currencyCode. The saved TotalTFare is the sum before this
-                                // multiplication.
-                                double finalVlaue32 = Integer.valueOf(utilities.getStringFromPref("currencyRate")) * (sum);
+                                // multiplication. Currency 5 fares are stored converted already.
+                                double finalVlaue32 = (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Integer.valueOf(utilities.getStringFromPref("currencyRate"))) * (sum);
                                 int nwValueindia32 = (int) finalVlaue32;
 
                                 String ffff = String.valueOf(nwValueindia32);
@@ -600,7 +602,7 @@ public class MainnActivity extends AppCompatActivity {
 
                                     Log.e("sum","double valueee"+Double.valueOf(utilities.getStringFromPref("currencyRate")));
 
-                                    double finalVlaue = Integer.valueOf(utilities.getStringFromPref("currencyRate")) * (sum);
+                                    double finalVlaue = (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Integer.valueOf(utilities.getStringFromPref("currencyRate"))) * (sum);
                                     int nwValueindia = (int) finalVlaue;
                                     String ff = String.valueOf(nwValueindia);
                                     txt_seat_selected_fare.setText(ff + " " + utilities.getStringFromPref("currencyCode"));
@@ -641,7 +643,7 @@ public class MainnActivity extends AppCompatActivity {
                                     Log.e("sum", "sum333333333" + sum);
 
 
-                                    double finalVlaue = Integer.valueOf(utilities.getStringFromPref("currencyRate")) * (sum);
+                                    double finalVlaue = (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Integer.valueOf(utilities.getStringFromPref("currencyRate"))) * (sum);
                                     int nwValueindia = (int) finalVlaue;
 
                                     String ff = String.valueOf(nwValueindia);
@@ -691,7 +693,7 @@ public class MainnActivity extends AppCompatActivity {
                                     Log.e("Yes", "Yesdemoselected");
                                     selectedSeatNumbers.remove(contactListFiltered.get(position).getSeartNo());
 
-                                    seatFares.remove(contactListFiltered.get(position).getPrice());
+                                    seatFares.remove(contactListFiltered.get(position).getPrice().trim());
 
 
                                     seatTypes.remove(type);
@@ -1101,8 +1103,8 @@ public class MainnActivity extends AppCompatActivity {
                 if (!utilities.getStringFromPref("Mselected").equalsIgnoreCase("0")) {
 
 
-                    // These loads append persisted values to the activity lists and, for seats, to
-                    // dbHelper. seatCsv, with its brackets removed, is what later screens receive
+                    // These loads refill the fare and type lists from the persisted values, and add
+                    // the seats to a list of their own and to dbHelper. seatCsv, with its brackets removed, is what later screens receive
                     // as Seat.
                     String seatCsv = loadArray().replace("[", "").replace("]", "");
                     String fareCsv = loadArrayFare().replace("[", "").replace("]", "");
@@ -1436,11 +1438,12 @@ public class MainnActivity extends AppCompatActivity {
     }
 
     /**
-     * This appends the persisted fares to seatFares, the same list the adapter fills. After a call
-     * the list holds both the in-memory and the persisted entries.
+     * This refills seatFares, the same list the adapter fills, with the persisted fares, which the
+     * adapter saved from it.
      */
     public String loadArrayFare() {
         SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(MainnActivity.this);
+        seatFares.clear();
         int size = prefs1.getInt("Fare_size", 0);
         for (int i = 0; i < size; i++) {
             seatFares.add(prefs1.getString("StatusFare_" + i, null));
@@ -1450,6 +1453,7 @@ public class MainnActivity extends AppCompatActivity {
 
     public String loadArraySeatType() {
         SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(MainnActivity.this);
+        seatTypes.clear();
         int size = prefs1.getInt("SeatType_size", 0);
         for (int i = 0; i < size; i++) {
             seatTypes.add(prefs1.getString("StatusSeatType_" + i, null));

@@ -43,7 +43,7 @@ public class NewSeatRActivity extends AppCompatActivity {
     private static final String TAG = "NewSeatRActivity";
     GridView gridView;
     private TextView txtSeatSelected;
-    private static int COLUMNS = 0;
+    private static int COLUMNS = 7;
     boolean pending = false;
     int count = 0;
     SharedPreferences preferences;
@@ -101,8 +101,7 @@ public class NewSeatRActivity extends AppCompatActivity {
                     utilities.setStringToPref("Seat", strNew);
                     Log.e("TrueTrue", "SeatSeatSeatGETGETGET" + utilities.getStringFromPref("Seat"));
                     utilities.setStringToPref("RNoSeats", String.valueOf(preferences.getInt("RStatus_size", 1)));
-                    // rSeatNumbers is assigned only in the not-logged-in branch, so here it holds
-                    // what an earlier click left, or null.
+                    rSeatNumbers = RloadArray().replace("[", "").replace("]", "");
                     utilities.setStringToPref("RNooSeats", rSeatNumbers);
                 } else {
                     Log.e("LoginStatus", "LoginStatuselseee" + utilities.getStringFromPref("Mode"));
@@ -137,10 +136,10 @@ public class NewSeatRActivity extends AppCompatActivity {
             RId = utilities.getStringFromPref("Id");
             rTDate = utilities.getStringFromPref("travelDate");
         } else {
-            // With no return id stored, the outbound layout is requested too, and the return
-            // request below still runs with the empty id.
+            // With no return id stored, the outbound layout is requested instead.
             if (utilities.getStringFromPref("RId").equalsIgnoreCase("")) {
                 getSeatingArrangement(utilities.getStringFromPref("Id"), utilities.getStringFromPref("travelDate"));
+                return;
             }
             RId = utilities.getStringFromPref("RId");
             rTDate = utilities.getStringFromPref("RtravelDate");
@@ -217,11 +216,12 @@ public class NewSeatRActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the outbound selection from Status_0 to Status_{size-1}. A missing entry is added
-     * as null and prints as "null". seatStatuses is not cleared here, so each call appends the
-     * stored entries again.
+     * as null and prints as "null". seatStatuses is cleared first, so each call gives the stored
+     * entries once.
      */
     public String loadArray() {
         SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        seatStatuses.clear();
         int size = defaultPreferences.getInt("Status_size", 0);
         for (int i = 0; i < size; i++) {
             seatStatuses.add(defaultPreferences.getString("Status_" + i, null));
@@ -234,6 +234,7 @@ public class NewSeatRActivity extends AppCompatActivity {
      */
     public String RloadArray() {
         SharedPreferences defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        rSeatStatuses.clear();
         int size = defaultPreferences.getInt("RStatus_size", 0);
         for (int i = 0; i < size; i++) {
             rSeatStatuses.add(defaultPreferences.getString("RStatus_" + i, null));

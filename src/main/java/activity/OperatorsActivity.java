@@ -106,8 +106,7 @@ public class OperatorsActivity extends AppCompatActivity {
         final JSONObject json = new JSONObject();
         json.put("SourceID", (prefs.getStringFromPref("dIdCity")));
         json.put("DestinationID", (prefs.getStringFromPref("IdCity")));
-        // Reads RtravelDate, not travelDate, so picking a new date on this screen does not change
-        // this body.
+        // Reads RtravelDate, which a date picked on the return leg writes.
         json.put("TravelDate", (prefs.getStringFromPref("RtravelDate")));
 
         Log.e("finalobject", "finalobject" + json.toString());
@@ -272,12 +271,14 @@ public class OperatorsActivity extends AppCompatActivity {
                                 } catch (Exception e) {
                                 }
 
-                                // travelDate must be written before makJsonObject runs, because
-                                // the request reads the date back from prefs rather than from the
-                                // picker.
-                                prefs.setStringToPref("travelDate", todayDateText.getText().toString());
+                                // The date must be written before the body is built, because the
+                                // request reads it back from prefs rather than from the picker. On
+                                // the return leg (ModeValue "1") that is RtravelDate and the
+                                // swapped route.
+                                boolean returnLeg = prefs.getStringFromPref("ModeValue").equals("1");
+                                prefs.setStringToPref(returnLeg ? "RtravelDate" : "travelDate", todayDateText.getText().toString());
                                 try {
-                                    JSONObject jsonObject = makJsonObject();
+                                    JSONObject jsonObject = returnLeg ? makJsonObjectR() : makJsonObject();
                                     if (prefs.isNetworkAvailable()) {
                                         // The list is hidden and the shimmer shown before the
                                         // request. Every onResponse path hides the shimmer again.
@@ -338,6 +339,9 @@ public class OperatorsActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<OperartorResponse> call, Throwable t) {
                 Log.d("*****onFailure*****", t.toString());
+                mShimmerViewContainer.stopShimmerAnimation();
+                mShimmerViewContainer.setVisibility(View.GONE);
+                Toast.makeText(OperatorsActivity.this, "No Internet Connection!", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -386,6 +390,8 @@ public class OperatorsActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         Log.d("onResponse", "There is an error");
                         Log.e("Error ", String.valueOf(e.getMessage()));
+                        mShimmerViewContainer.stopShimmerAnimation();
+                        mShimmerViewContainer.setVisibility(View.GONE);
                         Toast.makeText(OperatorsActivity.this, "Failed To Book Ticket !", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }

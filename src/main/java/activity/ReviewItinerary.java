@@ -102,6 +102,10 @@ public class ReviewItinerary extends AppCompatActivity {
             public void onResponse(Call<BusDetailModel> call, retrofit2.Response<BusDetailModel> response) {
 
                 Log.e(TAG,response.toString());
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 Log.e(TAG,"response.body().getSucess()"+response.body().getSuccess());
                 Log.e(TAG,"response.body().getData()"+response.body().getSuccess());
 
@@ -307,8 +311,9 @@ public class ReviewItinerary extends AppCompatActivity {
         passengerAges = (ArrayList<String>) getIntent().getSerializableExtra("string-age");
         totalTravelFare = utilities.getStringFromPref("TotalTFare");
         // Both preferences must hold numeric text. An empty or missing value makes Double.valueOf
-        // throw, and onCreate fails before the layout is filled.
-        double totalfare = Double.valueOf(utilities.getStringFromPref("TotalTFare")) * Double.valueOf(utilities.getStringFromPref("currencyRate"));
+        // throw, and onCreate fails before the layout is filled. The seat map stores currency 5
+        // fares converted already.
+        double totalfare = Double.valueOf(utilities.getStringFromPref("TotalTFare")) * (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Double.valueOf(utilities.getStringFromPref("currencyRate")));
 
         // DecimalFormat rounds half-even by default, so 2.5 formats as "2" and 3.5 as "4". The
         // "##" pattern prints the same whole number as "#".
@@ -472,10 +477,9 @@ public class ReviewItinerary extends AppCompatActivity {
         exitLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The passenger rows are deleted on every tap, including the first, before the
-                // second tap confirms the exit.
-                adminDatabase.delete();
+                // The passenger rows are deleted only when the second tap confirms the exit.
                 if (layoutExitArmed) {
+                    adminDatabase.delete();
                     Intent intent = new Intent(ReviewItinerary.this, NavigationActivity.class);
                     startActivity(intent);
                     finish();
@@ -499,7 +503,7 @@ public class ReviewItinerary extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // The payload is built before the network check, so it reads the database even
-                    // when offline. Any exception in building or sending ends silently here.
+                    // when offline. Any exception in building or sending shows the booking toast.
                     JSONObject mjsonobject = makJsonObject();
                     if (utilities.isNetworkAvailable()){
                         postrequest(mjsonobject);
@@ -509,6 +513,7 @@ public class ReviewItinerary extends AppCompatActivity {
                     }
 
                 } catch (Exception exp) {
+                    Toast.makeText(ReviewItinerary.this, "Problem in booking Ticket", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -133,10 +133,28 @@ public class BookingTest extends AppTest {
     }
 
     @Test
+    public void currency5FaresAreConvertedAndRoundedOnceAndFreedExactly() {
+        chosen("T", "XOF", "50", "5", 8);
+        MainnActivity map = start(MainnActivity.class, new Intent());
+        RecyclerView seats = seats(map);
+        clickRow(seats, SEAT_2);
+        assertEquals("120 x 50 is a whole thousand", "6000 XOF", text(map, R.id.txt_seat_selected_fare));
+        clickRow(seats, SEAT_1);
+        assertEquals("130 x 50 = 6500", "12500 XOF", text(map, R.id.txt_seat_selected_fare));
+
+        prefs.setStringToPref("currencyRate", "5");
+        clickRow(seats, SEAT_5);
+        clickRow(seats, SEAT_5);
+        assertEquals("a converted fare of three digits is freed too", "12500 XOF", text(map, R.id.txt_seat_selected_fare));
+    }
+
+    @Test
     public void oneWayBookingGoesFromSeatsThroughPassengersAndReviewToPayment() {
         chosen("T", "GH\u00a2", "1", "1", 6);
         loggedInAs("77");
         BookingInfoApp form = (BookingInfoApp) continueWith(start(MainnActivity.class, new Intent()), SEAT_1, SEAT_2);
+        assertEquals("130, 120", prefs.getStringFromPref("SeatFare"));
+        assertEquals("W, A", prefs.getStringFromPref("SeatType"));
         assertEquals(View.VISIBLE, form.findViewById(R.id.ltwo).getVisibility());
         assertTrue(text(form, R.id.passtwo).endsWith("Seat No : 2"));
         passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
@@ -147,6 +165,7 @@ public class BookingTest extends AppTest {
         assertEquals("GH\u00a2. 250", text(review, R.id.fare));
         assertEquals("GH\u00a2. 6", text(review, R.id.transcharge));
         assertEquals(View.GONE, review.findViewById(R.id.cct).getVisibility());
+        review.findViewById(R.id.lll).performClick();
         review.findViewById(R.id.submit).performClick();
         AlertDialog pay = payDialog();
         pay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -183,6 +202,26 @@ public class BookingTest extends AppTest {
         review.findViewById(R.id.submit).performClick();
         waitFor(() -> "Problem in booking Ticket".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(review).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBlankFourthReturnPassengerOfFiveIsAskedFor() {
+        chosen("R", "GH\u00a2", "1", "1", 11);
+        prefs.setStringToPref("No", "1");
+        prefs.setStringToPref("Seat", "1");
+        prefs.setStringToPref("RNoSeats", "5");
+        prefs.setStringToPref("RNooSeats", "1,2,3,4,5");
+        BookingInfoApp form = start(BookingInfoApp.class, new Intent());
+        passenger(form, R.id.name, R.id.age, R.id.radioSex, "Ama");
+        passenger(form, R.id.Rname, R.id.Rage, R.id.RradioSex, "Ama");
+        passenger(form, R.id.Rnametwo, R.id.Ragetwo, R.id.RradioSextwo, "Kofi");
+        passenger(form, R.id.Rnamethree, R.id.Ragethree, R.id.RradioSexthree, "Efua");
+        passenger(form, R.id.Rnamefive, R.id.Ragefive, R.id.RradioSexfive, "Yaw");
+        RadioGroup fourth = form.findViewById(R.id.RradioSexfour);
+        fourth.check(fourth.getChildAt(0).getId());
+        contact(form);
+        assertTrue(shown(form, "Passenger Detail of Seat- 4 Can't be Blank"));
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -117,6 +117,11 @@ public class BusSearchTest extends AppTest {
         buses = start(OperatorsActivity.class, new Intent());
         list = buses.findViewById(R.id.recyclerviewarticle);
         assertEquals(Collections.singletonList("STC Express"), rows(list));
+        String later = pickDate(buses.findViewById(R.id.changecalendar), 5);
+        RecyclerView again = list;
+        waitFor(() -> again.getVisibility() == View.VISIBLE);
+        assertEquals(Collections.singletonList("STC Express"), rows(again));
+        assertEquals(later, prefs.getStringFromPref("RtravelDate"));
         clickRow(list, 0);
         assertEquals(MainnActivity.class.getName(), shadowOf(buses).getNextStartedActivity().getComponent().getClassName());
         assertEquals("201", prefs.getStringFromPref("RId"));

@@ -103,9 +103,9 @@ public class CancelHistoryAdapter extends RecyclerView.Adapter<CancelHistoryAdap
         holder.bustype.setText(operators.get(position).getSource() +"-"+operators.get(position).getDestination());
         holder.seats.setText("Ticket No :-"+operators.get(position).getTicketNo());
         // only the leading date part of the travel date is shown
-        String substr = operators.get(position).getTravelDate().substring(0, 9);
+        String substr = operators.get(position).getTravelDate().substring(0, 10);
         Log.e("substr", "substr English" + substr);
-        // substr is the first 9 characters of the travel date. A travel date shorter than that
+        // substr is the first 10 characters of the travel date. A travel date shorter than that
         // makes substring throw before this line.
         holder.time.setText("Travel Date:-"+substr+" - Booking Date:-"+operators.get(position).getBDate());
 

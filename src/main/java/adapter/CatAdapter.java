@@ -46,6 +46,7 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.MyViewHolder> im
     public CatAdapter(Activity context, List<CatModel> operators) {
         this.context = context;
         this.operators = operators;
+        this.operatorsnew = operators;
         this.utilities=new Utilities_2(context);
         this.firstText = firstText;
         this.secondText = secondText;
@@ -131,15 +132,15 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.MyViewHolder> im
             Log.e("constraint","fromadapter constraint"+constraint);
             if(constraint != null && constraint.length()>0){
                 List<CatModel> filterList=new ArrayList<CatModel>();
-                for(int i=0;i<operators.size();i++){
-                    Log.e("constraint","fromadapter operators.size()"+operators.size()+"+++"+operators.get(i).toString());
+                for(int i=0;i<operatorsnew.size();i++){
+                    Log.e("constraint","fromadapter operators.size()"+operatorsnew.size()+"+++"+operatorsnew.get(i).toString());
                     // Both sides are upper-cased with the default locale, so the constraint "bus"
                     // matches "City Bus". A null category name throws here.
-                    if((operators.get(i).getCat_name().toUpperCase())
+                    if((operatorsnew.get(i).getCat_name().toUpperCase())
                             .contains(constraint.toString().toUpperCase()))
                     {
-                        Log.e("constraint","fromadapter operators.get(i).toString().toUpperCase()"+operators.get(i).toString().toUpperCase()+"//"+constraint.toString().toUpperCase());
-                        filterList.add(operators.get(i));
+                        Log.e("constraint","fromadapter operators.get(i).toString().toUpperCase()"+operatorsnew.get(i).toString().toUpperCase()+"//"+constraint.toString().toUpperCase());
+                        filterList.add(operatorsnew.get(i));
                     }
                 }
 
@@ -149,8 +150,8 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.MyViewHolder> im
                 results.values=filterList;
                 Log.e("from","fromadapter results.results.values"+results.values);
             }else{
-                results.count=operators.size();
-                results.values=operators;
+                results.count=operatorsnew.size();
+                results.values=operatorsnew;
             }
             return results;
         }

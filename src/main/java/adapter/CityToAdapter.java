@@ -72,7 +72,7 @@ public class CityToAdapter extends RecyclerView.Adapter<CityToAdapter.MyViewHold
         holder.name.setText(contact.getName());
         // The badge shows the first two characters of the name, so "Paris" gives "Pa". A name
         // shorter than two characters makes substring throw.
-        holder.logo.setText(contact.getName().substring(0,2));
+        holder.logo.setText(contact.getName().substring(0, Math.min(2, contact.getName().length())));
 
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,8 +171,9 @@ public class CityToAdapter extends RecyclerView.Adapter<CityToAdapter.MyViewHold
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<SourceDestiModel> found;
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    found = contactList;
                 } else {
                     List<SourceDestiModel> filteredList = new ArrayList<>();
                     for (SourceDestiModel row : contactList) {
@@ -183,11 +184,11 @@ public class CityToAdapter extends RecyclerView.Adapter<CityToAdapter.MyViewHold
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    found = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = found;
                 return filterResults;
             }
 

@@ -193,9 +193,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<SourceDestiModel> found;
                 // An empty query restores the full list rather than showing nothing.
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    found = contactList;
                 } else {
                     List<SourceDestiModel> filteredList = new ArrayList<>();
                     for (SourceDestiModel row : contactList) {
@@ -206,11 +207,11 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    found = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = found;
                 return filterResults;
             }
 

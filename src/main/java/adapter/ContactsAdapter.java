@@ -75,9 +75,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
         holder.name.setText(contact.getName());
         String namestring = contact.getName();
 
-        // The badge shows the first two characters of the name, e.g. "Accra" gives "Ac". A name
-        // shorter than two characters throws StringIndexOutOfBoundsException while binding.
-        holder.logo.setText(namestring.substring(0, 2));
+        // The badge shows the first two characters of the name, e.g. "Accra" gives "Ac"; a shorter
+        // name shows whole.
+        holder.logo.setText(namestring.substring(0, Math.min(2, namestring.length())));
 
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,9 +208,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<SourceDestiModel> found;
                 // An empty query restores the full list rather than showing nothing.
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    found = contactList;
                 } else {
                     List<SourceDestiModel> filteredList = new ArrayList<>();
                     for (SourceDestiModel row : contactList) {
@@ -221,11 +222,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
                         }
                     }
 
-                    contactListFiltered = filteredList;
+                    found = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = found;
                 return filterResults;
             }
 

@@ -70,7 +70,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
         final CurrencyModel contact = contactListFiltered.get(position);
         holder.name.setText(contact.getCName());
 
-        // A click opens NavigationActivity with no extras and nothing stored in prefs, then
+        // A click stores the currency's id as CurrencyId and opens NavigationActivity, then
         // finishes the host. That host has to be a CityList, or the cast throws
         // ClassCastException.
         holder.cardview.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
             public void onClick(View view) {
                 int pos = position;
 
-                contact.getCurrencyID();
+                prefs.setStringToPref("CurrencyId", contact.getCurrencyID());
 
 
                 Intent i = new Intent(context, NavigationActivity.class);

@@ -34,6 +34,7 @@ public class GridAdapter extends BaseAdapter {
 
     public GridAdapter(Context context, List<SeatingArrangementModel> contactList) {
         this.context = context;
+        this.contactList = contactList;
         this.contactListFiltered = contactList;
 
     }
@@ -60,12 +61,12 @@ public class GridAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
         View grid = view;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Cells are inflated and bound only when no view is passed in. A passed-in view is
-        // returned unchanged.
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // A cell is inflated only when no view is passed in; a passed-in view is bound again.
         if (view == null) {
-            grid = new View(activity);
+            grid = new View(context);
             grid = inflater.inflate(R.layout.user_row_item, null);
+        }
 
             final TextView textView = (TextView) grid.findViewById(R.id.name);
             final LinearLayout linearLayout = (LinearLayout) grid.findViewById(R.id.cardview);
@@ -91,6 +92,9 @@ public class GridAdapter extends BaseAdapter {
             if (contact.getSeartNo().equalsIgnoreCase("0")) {
                 logo.setVisibility(View.GONE);
                 textView.setVisibility(View.GONE);
+            } else {
+                logo.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.VISIBLE);
             }
             textView.setText(contact.getSeartNo());
             if (contact.getBookStatus().equalsIgnoreCase("0")) {
@@ -118,7 +122,6 @@ public class GridAdapter extends BaseAdapter {
                     }
                 });
             }
-        }
 
 
         return grid;

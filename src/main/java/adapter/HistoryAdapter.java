@@ -92,9 +92,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
         // The route is shown as source and destination joined by "-".
         holder.bustype.setText(operators.get(position).getSource() + "-" + operators.get(position).getDestination());
         holder.seats.setText("Ticket No :-" + operators.get(position).getTicketNo());
-        // Keeps the first nine characters of the travel date. A value shorter than nine characters
-        // throws StringIndexOutOfBoundsException while binding.
-        String substr = operators.get(position).getTravelDate().substring(0, 9);
+        // Keeps the date part, the first ten characters, of the travel date. A shorter value throws
+        // StringIndexOutOfBoundsException while binding.
+        String substr = operators.get(position).getTravelDate().substring(0, 10);
         Log.e("substr", "substr English" + substr);
         holder.time.setText("Travel Date:-" + substr + " - " + "Booking Date:-" + operators.get(position).getBDate());
 

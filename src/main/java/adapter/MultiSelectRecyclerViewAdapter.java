@@ -69,6 +69,9 @@ public class MultiSelectRecyclerViewAdapter extends SelectableAdapter<MultiSelec
         if(seatList.get(position).getSeartNo().equalsIgnoreCase("0")){
             holder.thumbnail.setVisibility(View.GONE);
             holder.tvName.setVisibility(View.GONE);
+        } else {
+            holder.thumbnail.setVisibility(View.VISIBLE);
+            holder.tvName.setVisibility(View.VISIBLE);
         }
         if(seatList.get(position).getBookStatus().equalsIgnoreCase("0")){
             holder.cardview.setOnClickListener(new View.OnClickListener() {

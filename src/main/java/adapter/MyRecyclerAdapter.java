@@ -58,20 +58,20 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
             @Override
             public void run() {
 
-                // Clear the filter list
-                filterList.clear();
+                // Collect the matches apart from the shown list
+                final List<SourceDestiModel> found = new ArrayList<>();
 
                 // If there is no search value, then add all original list items to filter list
                 if (TextUtils.isEmpty(text)) {
 
-                    filterList.addAll(listItems);
+                    found.addAll(listItems);
 
                 } else {
                     // Iterate in the original List and add it to filter list...
                     for (SourceDestiModel item : listItems) {
                         if (item.getName().toLowerCase().contains(text.toLowerCase())) {
                             // Adding Matched items
-                            filterList.add(item);
+                            found.add(item);
                         }
                     }
                 }
@@ -81,7 +81,9 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
                     @Override
                     public void run() {
 
-                        // Notify the List that the DataSet has changed...
+                        // Swap them in and notify the List that the DataSet has changed...
+                        filterList.clear();
+                        filterList.addAll(found);
                         notifyDataSetChanged();
                     }
                 });

@@ -49,9 +49,9 @@ SeatNewAdapter extends RecyclerView.Adapter<SeatNewAdapter.MyViewHolder> impleme
         SeatingArrangementModel data = contactListFiltered.get(level);
 
         // A booked seat gets the seat drawable and its layout loses any click listener left from a
-        // recycled row.
+        // recycled row. A free seat shows whether it is selected.
         if (data.getBookStatus().equalsIgnoreCase("0")){
-            holder.thumbnail.setBackgroundResource(R.drawable.seat_layout_screen_nor_avl);
+            holder.thumbnail.setBackgroundResource(selectedSeats.contains(data.getSeartNo()) ? R.drawable.seat_layout_screen_nor_bkd : R.drawable.seat_layout_screen_nor_avl);
         }else {
             holder.thumbnail.setBackgroundResource(R.drawable.seat);
             holder.seatLayout.setOnClickListener(null);
@@ -61,11 +61,14 @@ SeatNewAdapter extends RecyclerView.Adapter<SeatNewAdapter.MyViewHolder> impleme
             holder.thumbnail.setVisibility(View.GONE);
             holder.name.setVisibility(View.GONE);
             holder.seatLayout.setOnClickListener(null);
+        } else {
+            holder.thumbnail.setVisibility(View.VISIBLE);
+            holder.name.setVisibility(View.VISIBLE);
         }
         holder.seatLayout.setTag(contactListFiltered.get(level));
         holder.name.setText(data.getSeartNo());
 
-        if (data.getBookStatus().equalsIgnoreCase("0")) {
+        if (data.getBookStatus().equalsIgnoreCase("0") && !data.getSeartNo().equals("0")) {
             holder.seatLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -80,6 +83,7 @@ SeatNewAdapter extends RecyclerView.Adapter<SeatNewAdapter.MyViewHolder> impleme
                         Log.e("Yes", "Yesmadhavselected");
                         selectedSeats.remove(contactListFiltered.get(level).getSeartNo());
                         holder.thumbnail.setBackgroundResource(R.drawable.seat_layout_screen_nor_avl);
+                        RsaveArray(selectedSeats);
                     } else {
                         Log.e("madhavselected.contains(ss)", "madhavselected.contains(ss)" + selectedSeats.contains(ss));
                         // The cap is six seats. A seventh tap shows a toast and leaves that seat

@@ -34,6 +34,7 @@ import response.CategoryResponse;
 public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.MyViewHolder> implements Filterable {
     private List<CategoryResponse> category = new ArrayList<>();
     private List<SourceDestiModel> operators = new ArrayList<>();
+    private List<SourceDestiModel> operatorsnew = new ArrayList<>();
     private List<byte[]> imageList = new ArrayList<>();
     private Activity context;
     ValueFilter valueFilter;
@@ -47,6 +48,7 @@ public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.
     public SourceDestiAdapter(Activity context, List<SourceDestiModel> operators, String from, String label) {
         this.context = context;
         this.operators = operators;
+        this.operatorsnew = operators;
         utilities = new Utilities_2(context);
         this.label=label;
         this.from=from;
@@ -204,13 +206,13 @@ public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.
             // name must be non-null.
             if (constraint != null && constraint.length() > 0) {
                 List<SourceDestiModel> filterList = new ArrayList<>();
-                for (int i = 0; i < operators.size(); i++) {
-                    Log.e("constraint","fromadapter operators.size()"+operators.size()+"+++"+operators.get(i).toString());
-                    if ((operators.get(i).getName().toUpperCase()).contains(constraint.toString().toUpperCase())) {
+                for (int i = 0; i < operatorsnew.size(); i++) {
+                    Log.e("constraint","fromadapter operators.size()"+operatorsnew.size()+"+++"+operatorsnew.get(i).toString());
+                    if ((operatorsnew.get(i).getName().toUpperCase()).contains(constraint.toString().toUpperCase())) {
                         Log.e("constraint","fromadapter operators.get(i).toString().toUpperCase()"+
-                                operators.get(i).toString().toUpperCase()+"//"+constraint.toString().toUpperCase());
+                                operatorsnew.get(i).toString().toUpperCase()+"//"+constraint.toString().toUpperCase());
 
-                        filterList.add(operators.get(i));
+                        filterList.add(operatorsnew.get(i));
                     }
                 }
 
@@ -220,9 +222,9 @@ public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.
                 Log.e("from","fromadapter results.results.values"+ results.values);
 
             } else {
-                results.count = operators.size();
+                results.count = operatorsnew.size();
 
-                results.values = operators;
+                results.values = operatorsnew;
             }
             return results;
 
@@ -232,8 +234,8 @@ public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.
         //Invoked in the UI thread to publish the filtering results in the user interface.
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // This replaces operators with the result, so the next constraint searches only the
-            // rows left by this one.
+            // This replaces the shown rows with the result; the next constraint searches all of
+            // them again.
             operators = (List<SourceDestiModel>) results.values;
             Log.e("from","fromadapter operators.size after filter"+ operators.size());
             notifyDataSetChanged();

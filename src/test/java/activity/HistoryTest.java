@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -71,6 +72,8 @@ public class HistoryTest extends AppTest {
         CancelHistory cancelled = start(CancelHistory.class, new Intent());
         RecyclerView list = cancelled.findViewById(R.id.recyclerviewarticle);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.ratings)).getText().toString()
+                .startsWith("Travel Date:-" + LocalDate.now().plusDays(10) + " - "));
         clickRow(list, 0);
         BookingHistoryCancelActivity seat = (BookingHistoryCancelActivity) next(cancelled);
         assertEquals(ticket, seat.getIntent().getStringExtra("ticketID"));

@@ -90,6 +90,10 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<SourceDestiResponse> call, Response<SourceDestiResponse> response) {
                 Log.e(TAG, response.toString());
+                if (response.body() == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 Log.e(TAG, "response.body().getSucess()" + response.body().getSuccess());
                 Log.e(TAG, "response.body().getData()" + response.body().getSuccess());
                 response.body().getSearchDetail().size();

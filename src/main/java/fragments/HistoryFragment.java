@@ -299,10 +299,12 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
                                 // Only the travel date is saved to prefs here. The return date
                                 // reaches prefs only at submit time.
                                 prefs.setStringToPref("travelDate", year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
-                                // calDate adds one to the day number as plain integer arithmetic
-                                // on the parts. Month index 2 and day 15 store "Y-3-15" in
-                                // travelDate and "Y-3-16" in calDate.
-                                prefs.setStringToPref("calDate", year + "-" + (monthOfYear + 1) + "-" + (dayOfMonth + 1));
+                                // calDate is the next day, rolling into the next month or year:
+                                // month index 2 and day 31 store "Y-3-31" in travelDate and
+                                // "Y-4-1" in calDate.
+                                Calendar next = Calendar.getInstance();
+                                next.set(year, monthOfYear, dayOfMonth + 1);
+                                prefs.setStringToPref("calDate", next.get(Calendar.YEAR) + "-" + (next.get(Calendar.MONTH) + 1) + "-" + next.get(Calendar.DAY_OF_MONTH));
 
                                 calendar.setText(year + "-" + (monthOfYear + 1) + "-" + dayOfMonth);
                                 clearButton.setVisibility(View.VISIBLE);
@@ -449,6 +451,12 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
         }
     }
 
+    /** A "2026-3-5" date as the number 20260305, which orders as the dates do. */
+    private static int dayNumber(String date) {
+        String[] parts = date.split("-");
+        return Integer.parseInt(parts[0]) * 10000 + Integer.parseInt(parts[1]) * 100 + Integer.parseInt(parts[2]);
+    }
+
     /**
      * Handles submit and the two clear icons. The other controls use their own listeners set in
      * onCreateView.
@@ -466,7 +474,8 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
 
                 System.err.print(fromInputValue + toText);
                 // Checks run in order: origin, destination, then travel date. Only the first empty
-                // field is reported, and nothing is sent. The return date is optional.
+                // field is reported, and nothing is sent. The return date is optional, but not
+                // before the travel date.
                 if (fromInput.getText().toString().equals("")) {
                     Snackbar.make(mainLayout, "Enter Leaving From !", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
@@ -475,6 +484,10 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
                             .setAction("Action", null).show();
                 } else if (calendar.getText().toString().equals("")) {
                     Snackbar.make(mainLayout, "Select Date !", Snackbar.LENGTH_LONG)
+                            .setAction("Action", null).show();
+                } else if (!calendarreturn.getText().toString().equals("")
+                        && dayNumber(calendarreturn.getText().toString()) < dayNumber(calendar.getText().toString())) {
+                    Snackbar.make(mainLayout, "Return Date can't be before Travel Date !", Snackbar.LENGTH_LONG)
                             .setAction("Action", null).show();
                 } else {
                     System.out.println("clicked clear");

@@ -1,5 +1,7 @@
 package activity;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -12,8 +14,11 @@ import com.work.stctravel.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 
 import fragments.HistoryFragment;
@@ -51,7 +56,25 @@ public class BusSearchTest extends AppTest {
         ((TextView) form.findViewById(R.id.et_desc)).setText("Kumasi");
         form.findViewById(R.id.btnsubmit).performClick();
         assertTrue(shown(home, "Select Date !"));
+        pickDate(form.findViewById(R.id.gdate), 7);
+        pickDate(form.findViewById(R.id.returnn), 1);
+        form.findViewById(R.id.btnsubmit).performClick();
+        assertTrue(shown(home, "Return Date can't be before Travel Date !"));
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTravelDateOnTheLastOfAMonthGivesTheFirstOfTheNextAsTheDayAfter() {
+        NavigationActivity home = start(NavigationActivity.class, new Intent().putExtra("from", "3"));
+        trip(home).findViewById(R.id.gdate).performClick();
+        Calendar last = Calendar.getInstance();
+        last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(last.get(Calendar.YEAR), last.get(Calendar.MONTH), last.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        last.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(last.get(Calendar.YEAR) + "-" + (last.get(Calendar.MONTH) + 1) + "-1", prefs.getStringFromPref("calDate"));
     }
 
     @Test

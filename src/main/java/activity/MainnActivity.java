@@ -539,7 +539,7 @@ public class MainnActivity extends AppCompatActivity {
                                 // int. Fares 150 and 200 at a rate of 2 show "700" followed by
                                 // currencyCode. The saved TotalTFare is the sum before this
                                 // multiplication. Currency 5 fares are stored converted already.
-                                double finalVlaue32 = (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Integer.valueOf(utilities.getStringFromPref("currencyRate"))) * (sum);
+                                double finalVlaue32 = utilities.fareRate() * (sum);
                                 int nwValueindia32 = (int) finalVlaue32;
 
                                 String ffff = String.valueOf(nwValueindia32);
@@ -602,7 +602,7 @@ public class MainnActivity extends AppCompatActivity {
 
                                     Log.e("sum","double valueee"+Double.valueOf(utilities.getStringFromPref("currencyRate")));
 
-                                    double finalVlaue = (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Integer.valueOf(utilities.getStringFromPref("currencyRate"))) * (sum);
+                                    double finalVlaue = utilities.fareRate() * (sum);
                                     int nwValueindia = (int) finalVlaue;
                                     String ff = String.valueOf(nwValueindia);
                                     txt_seat_selected_fare.setText(ff + " " + utilities.getStringFromPref("currencyCode"));
@@ -643,7 +643,7 @@ public class MainnActivity extends AppCompatActivity {
                                     Log.e("sum", "sum333333333" + sum);
 
 
-                                    double finalVlaue = (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Integer.valueOf(utilities.getStringFromPref("currencyRate"))) * (sum);
+                                    double finalVlaue = utilities.fareRate() * (sum);
                                     int nwValueindia = (int) finalVlaue;
 
                                     String ff = String.valueOf(nwValueindia);

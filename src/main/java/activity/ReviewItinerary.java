@@ -311,9 +311,8 @@ public class ReviewItinerary extends AppCompatActivity {
         passengerAges = (ArrayList<String>) getIntent().getSerializableExtra("string-age");
         totalTravelFare = utilities.getStringFromPref("TotalTFare");
         // Both preferences must hold numeric text. An empty or missing value makes Double.valueOf
-        // throw, and onCreate fails before the layout is filled. The seat map stores currency 5
-        // fares converted already.
-        double totalfare = Double.valueOf(utilities.getStringFromPref("TotalTFare")) * (utilities.getStringFromPref("CurrencyId").equals("5") ? 1 : Double.valueOf(utilities.getStringFromPref("currencyRate")));
+        // throw, and onCreate fails before the layout is filled.
+        double totalfare = Double.valueOf(utilities.getStringFromPref("TotalTFare")) * utilities.fareRate();
 
         // DecimalFormat rounds half-even by default, so 2.5 formats as "2" and 3.5 as "4". The
         // "##" pattern prints the same whole number as "#".

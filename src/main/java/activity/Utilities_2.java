@@ -36,6 +36,11 @@ public class Utilities_2 {
         preferences.edit().putString(key, value).apply();
     }
 
+    /** What a stored seat fare is multiplied by to show it: currency 5 fares are stored converted. */
+    public double fareRate() {
+        return getStringFromPref("CurrencyId").equals("5") ? 1 : Double.valueOf(getStringFromPref("currencyRate"));
+    }
+
     public boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();

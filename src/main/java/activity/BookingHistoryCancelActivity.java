@@ -50,7 +50,7 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
     LinearLayout backLayout;
     Button submitButton;
     ProgressDialog progressDialog;
-    Utilities_2 appUtils ;
+    Utilities appUtils ;
     WebRequest webRequest;
     String ticketId, travelDate, route, busName, mode;
     AdminDatabaseHelper databaseHelper;
@@ -116,7 +116,7 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bookhistoryclick);
 
-        appUtils = new Utilities_2(BookingHistoryCancelActivity.this);
+        appUtils = new Utilities(BookingHistoryCancelActivity.this);
         backLayout = (LinearLayout) findViewById(R.id.lll);
         titleText = (TextView) findViewById(com.facebook.R.id.title);
         ticketText = (TextView) findViewById(R.id.ticket);

@@ -56,7 +56,7 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
     Button submitButton;
     RecyclerView recyclerView;
     ProgressDialog progressDialog;
-    Utilities_2 utilities;
+    Utilities utilities;
     String ticketId;
     String date;
     String fromTo;
@@ -130,7 +130,7 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
 
         setContentView(R.layout.bookhistoryclick);
 
-        utilities= new Utilities_2(BookingHistoryClickActivity.this);
+        utilities= new Utilities(BookingHistoryClickActivity.this);
 
         layout=(LinearLayout)findViewById(R.id.lll);
         title=(TextView) findViewById(com.facebook.R.id.title);
@@ -327,7 +327,7 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
         private List<TicketHistoryModel> operators = new ArrayList<>();
         private List<byte[]> imageList = new ArrayList<>();
         private int selectedPosition = -1;
-        Utilities_2 utilities;
+        Utilities utilities;
         String date;
         String ticketId;
         String bus;
@@ -478,7 +478,7 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
         public HistoryClickAdapter(Activity context, List<TicketHistoryModel> operatorList, String date, String ticketId, String bus, String selectionEnabled) {
             this.context = context;
             this.operators = operatorList;
-            utilities = new Utilities_2(context);
+            utilities = new Utilities(context);
             this.date = date;
             this.ticketId = ticketId;
             this.bus = bus;

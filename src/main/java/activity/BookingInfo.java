@@ -98,7 +98,7 @@ public class BookingInfo extends AppCompatActivity {
     TextView passengerLabel1, passengerLabel2, passengerLabel3, passengerLabel4, passengerLabel5, passengerLabel6;
     TextView returnLabel1, returnLabel2, returnLabel3, returnLabel4, returnLabel5, returnLabel6, returnTripLabel;
 
-    Utilities_2 utilities;
+    Utilities utilities;
     /**
      * seatCount and returnNoSeats hold passenger counts as digit strings "1".."6" and are compared
      * with equals(). seatNumber1..6 and returnSeatNumber1..6 are filled by token() and seating();
@@ -636,7 +636,7 @@ public class BookingInfo extends AppCompatActivity {
 
         returnTripLabel = (TextView) findViewById(R.id.returntrv);
 
-        utilities = new Utilities_2(this);
+        utilities = new Utilities(this);
         // Flight id, trip id and duration come from preferences, not from the URL. They are copied
         // into every saved passenger row.
         flightId = utilities.getStringFromPref("FID");

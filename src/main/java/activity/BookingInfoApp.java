@@ -16,7 +16,7 @@ public class BookingInfoApp extends BookingInfo {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Utilities_2 prefs = new Utilities_2(this);
+        Utilities prefs = new Utilities(this);
         Uri.Builder url = new Uri.Builder().scheme("app").authority("booking");
         for (String[] parameter : PARAMETERS) {
             // seat lists are saved as "1, 2": BookingInfo splits them on the comma alone

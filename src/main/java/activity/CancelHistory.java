@@ -51,7 +51,7 @@ public class CancelHistory extends AppCompatActivity {
      * Uses History's name, so these log lines appear under History's tag.
      */
     private static final String TAG = History.class.getSimpleName();
-    Utilities_2 utilities;
+    Utilities utilities;
     String passId;
     AdminDatabaseHelper adminDatabaseHelper;
 
@@ -60,7 +60,7 @@ public class CancelHistory extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.history_activity);
-        utilities= new Utilities_2(CancelHistory.this);
+        utilities= new Utilities(CancelHistory.this);
         layout=(LinearLayout)findViewById(R.id.lll);
         contentLayout=(LinearLayout) findViewById(R.id.linear);
         title=(TextView) findViewById(com.facebook.R.id.title);

@@ -76,7 +76,7 @@ public class ChangePassActivity extends Activity {
     private SharedPreferences mSharedprefrences;
     TextView oldLabel, newLabel, confirmLabel;
 
-    Utilities_2 utilities;
+    Utilities utilities;
     ProgressDialog progressDialog;
     private static int SPLASH_TIME_OUT = 5000;
     ScrollView scrollView;
@@ -93,7 +93,7 @@ public class ChangePassActivity extends Activity {
         }
 
         backArrow = (ImageView) findViewById(R.id.backarrow);
-        utilities = new Utilities_2(ChangePassActivity.this);
+        utilities = new Utilities(ChangePassActivity.this);
 
         scrollView = (ScrollView) findViewById(R.id.llmm);
 

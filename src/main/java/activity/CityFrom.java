@@ -102,7 +102,7 @@ public class CityFrom extends AppCompatActivity {
 
     private ShimmerFrameLayout mShimmerViewContainer;
 
-    Utilities_2 utilities;
+    Utilities utilities;
 
 
     /**
@@ -213,7 +213,7 @@ public class CityFrom extends AppCompatActivity {
 
         mShimmerViewContainer = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
         webRequest = new WebRequest(CityFrom.this);
-        utilities = new Utilities_2(CityFrom.this);
+        utilities = new Utilities(CityFrom.this);
 
         // Create a layout manager to assign a layout to the RecyclerView.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -250,7 +250,7 @@ public class CityFrom extends AppCompatActivity {
         Log.e("from", "from" + fromCity);
         Log.e("to", "to" + toCity);
         City_LIST = new ArrayList<SourceDestiModel>();
-        // This update prompt comes from Utilities_2 and is separate from this class's
+        // This update prompt comes from Utilities and is separate from this class's
         // showUpdateDialog. It appears whenever the "versionvalue" pref is not exactly "true".
         if (!utilities.getStringFromPref("versionvalue").equals("true")) {
             utilities.showUpdateDialog();

@@ -67,7 +67,7 @@ public class CityTo extends AppCompatActivity {
     AdminDatabaseHelper dbHelper;
     List<SourceDestiModel> cities;
     private List<SourceDestiModel> City_LIST;
-    Utilities_2 utilities;
+    Utilities utilities;
 
     @Override
     public void onBackPressed() {
@@ -92,7 +92,7 @@ public class CityTo extends AppCompatActivity {
         articleList.setHasFixedSize(true);
         mShimmerViewContainer = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
         webRequest = new WebRequest(CityTo.this);
-        utilities = new Utilities_2(CityTo.this);
+        utilities = new Utilities(CityTo.this);
 
         LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(this);
         mLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);

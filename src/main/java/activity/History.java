@@ -47,7 +47,7 @@ public class History extends AppCompatActivity {
     private static final String TAG = History.class.getSimpleName();
     private ShimmerFrameLayout mShimmerViewContainer;
 
-    Utilities_2 utilities;
+    Utilities utilities;
     String passId;
     ProgressDialog progressDialog;
     WebRequest webRequest;
@@ -159,7 +159,7 @@ public class History extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.history_activity);
-        utilities = new Utilities_2(this);
+        utilities = new Utilities(this);
         navigateLayout = findViewById(R.id.lll);
         rootLayout = findViewById(R.id.linear);
         dbHelper = new AdminDatabaseHelper(this);

@@ -29,14 +29,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     Button loginButton;
     TextView signUpLink;
     ScrollView coordinatorLayout;
-    Utilities_2 utilities;
+    Utilities utilities;
     ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login);
-        utilities = new Utilities_2(this);
+        utilities = new Utilities(this);
         coordinatorLayout = (ScrollView) findViewById(R.id.coordinatorLayout);
         emailInput = (EditText) findViewById(R.id.input_email);
         passwordInput = (EditText) findViewById(R.id.input_password);

@@ -81,7 +81,7 @@ public class MainnActivity extends AppCompatActivity {
     boolean isSelectionLocked = false;
     int pendingCount = 0;
     GridLayoutManager gridLayoutManager;
-    Utilities_2 utilities;
+    Utilities utilities;
     List<String> seatNumbers = null;
     List<String> seatFares = null;
     List<String> seatTypes = null;
@@ -210,7 +210,7 @@ public class MainnActivity extends AppCompatActivity {
 
 
 
-        Utilities_2 utilities;
+        Utilities utilities;
         private List<model.SeatingArrangementModel> contactList = new ArrayList<>();
         private List<model.SeatingArrangementModel> contactListFiltered = new ArrayList<>();
         private List<model.SeatingArrangementModel> data = new ArrayList<>();
@@ -223,8 +223,7 @@ public class MainnActivity extends AppCompatActivity {
             this.context = context;
             this.contactList = contactList;
             this.contactListFiltered = contactList;
-            this.unusedText = unusedText;
-            this.utilities = new Utilities_2(context);
+            this.utilities = new Utilities(context);
             this.dbHelper = new AdminDatabaseHelper(context);
             this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
             // These assignments replace the activity's seatFares, seatTypes, returnSeatFares and
@@ -461,11 +460,11 @@ public class MainnActivity extends AppCompatActivity {
                                         formatted = String.valueOf(Integer.parseInt(newValue) - Integer.parseInt(subValue));
                                         Log.e("im", "im" + formatted);
                                     } else if (Integer.parseInt(subValue) >= 500 && Integer.parseInt(subValue) <= 749) {
-                                        formatted = String.valueOf(Integer.parseInt(String.valueOf(Integer.parseInt(newValue) - Integer.parseInt(subValue))) + 500);
+                                        formatted = String.valueOf(Integer.parseInt(newValue) - Integer.parseInt(subValue) + 500);
 
                                         Log.e("im", "im" + formatted);
                                     } else {
-                                        formatted = String.valueOf(Integer.parseInt(String.valueOf(Integer.parseInt(newValue) - Integer.parseInt(subValue))) + 1000);
+                                        formatted = String.valueOf(Integer.parseInt(newValue) - Integer.parseInt(subValue) + 1000);
                                         Log.e("im", "im" + formatted);
                                     }
                                     newValue = formatted;
@@ -539,13 +538,7 @@ public class MainnActivity extends AppCompatActivity {
                                 // int. Fares 150 and 200 at a rate of 2 show "700" followed by
                                 // currencyCode. The saved TotalTFare is the sum before this
                                 // multiplication. Currency 5 fares are stored converted already.
-                                double finalVlaue32 = utilities.fareRate() * (sum);
-                                int nwValueindia32 = (int) finalVlaue32;
-
-                                String ffff = String.valueOf(nwValueindia32);
-
-
-                                txt_seat_selected_fare.setText(ffff + " " + utilities.getStringFromPref("currencyCode"));
+                                txt_seat_selected_fare.setText(String.valueOf((int) (utilities.fareRate() * sum)) + " " + utilities.getStringFromPref("currencyCode"));
                                 txt_seat_selected_seats.setText(selectedSeatNumbers.toString().replace("[", "").replace("]", ""));
 
                                 // totalTFare is a double, so the preference holds text such as
@@ -602,10 +595,7 @@ public class MainnActivity extends AppCompatActivity {
 
                                     Log.e("sum","double valueee"+Double.valueOf(utilities.getStringFromPref("currencyRate")));
 
-                                    double finalVlaue = utilities.fareRate() * (sum);
-                                    int nwValueindia = (int) finalVlaue;
-                                    String ff = String.valueOf(nwValueindia);
-                                    txt_seat_selected_fare.setText(ff + " " + utilities.getStringFromPref("currencyCode"));
+                                    txt_seat_selected_fare.setText(String.valueOf((int) (utilities.fareRate() * sum)) + " " + utilities.getStringFromPref("currencyCode"));
 
                                     txt_seat_selected_seats.setText(selectedSeatNumbers.toString().replace("[", "").replace("]", ""));
 
@@ -643,12 +633,7 @@ public class MainnActivity extends AppCompatActivity {
                                     Log.e("sum", "sum333333333" + sum);
 
 
-                                    double finalVlaue = utilities.fareRate() * (sum);
-                                    int nwValueindia = (int) finalVlaue;
-
-                                    String ff = String.valueOf(nwValueindia);
-
-                                    txt_seat_selected_fare.setText(ff + " " + utilities.getStringFromPref("currencyCode"));
+                                    txt_seat_selected_fare.setText(String.valueOf((int) (utilities.fareRate() * sum)) + " " + utilities.getStringFromPref("currencyCode"));
                                     txt_seat_selected_seats.setText(selectedSeatNumbers.toString().replace("[", "").replace("]", ""));
 
                                     totalTFare = sum;
@@ -1052,7 +1037,7 @@ public class MainnActivity extends AppCompatActivity {
 
         linear = findViewById(R.id.linear);
 
-        utilities = new Utilities_2(MainnActivity.this);
+        utilities = new Utilities(MainnActivity.this);
         webRequest = new WebRequest(MainnActivity.this);
 
 

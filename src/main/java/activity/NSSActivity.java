@@ -59,7 +59,7 @@ public class NSSActivity extends AppCompatActivity {
     private WebView webView;
     ProgressDialog progressDialog;
     private CircleImageView actionBarImage;
-    Utilities_2 utilities;
+    Utilities utilities;
     AdminDatabaseHelper databaseHelper;
     ProgressDialog loadingDialog;
 
@@ -165,7 +165,7 @@ public class NSSActivity extends AppCompatActivity {
         setSupportActionBar(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        utilities = new Utilities_2(this);
+        utilities = new Utilities(this);
         webRequest = new WebRequest(this);
 
         webView = (WebView) findViewById(R.id.webView);

@@ -99,7 +99,7 @@ public class NavigationActivity extends AppCompatActivity {
             case R.id.menu_parcel: screen = ParcelTrack.class; break;
             case R.id.menu_about: screen = SimpleCoordinatorActivity.class; break;
             case R.id.menu_currency:
-                new Utilities_2(this).setStringToPref("fromC", "Home");
+                new Utilities(this).setStringToPref("fromC", "Home");
                 screen = SelectCurrency.class;
                 break;
             case R.id.menu_login: screen = LoginActivity.class; break;

@@ -38,7 +38,7 @@ import retrofit2.Call;
 public class NewSeatRActivity extends AppCompatActivity {
     LinearLayout backLayout;
     ProgressDialog progressDialog;
-    Utilities_2 utilities;
+    Utilities utilities;
     private RelativeLayout linear;
     private static final String TAG = "NewSeatRActivity";
     GridView gridView;
@@ -57,7 +57,7 @@ public class NewSeatRActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.actmain);
         linear = (RelativeLayout) findViewById(R.id.linear);
-        utilities = new Utilities_2(this);
+        utilities = new Utilities(this);
         gridView = (GridView) findViewById(R.id.grid_view);
         Log.e(TAG, "OncreateNewActivityMode" + utilities.getStringFromPref("Mode"));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);

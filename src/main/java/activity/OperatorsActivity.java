@@ -64,7 +64,7 @@ public class OperatorsActivity extends AppCompatActivity {
     private HorizontalCalendar horizontalCalendar;
     private LinearLayout linear;
     WebRequest webRequest;
-    Utilities_2 prefs;
+    Utilities prefs;
     private static final String TAG = "OperatorsActivity";
     String sourceCityId, destinationCityId, travelDateText, returnTravelDate;
     private int date, month, year;
@@ -133,7 +133,7 @@ public class OperatorsActivity extends AppCompatActivity {
         calendarLayout = findViewById(R.id.changecalendar);
         titleText = findViewById(R.id.title);
         todayDateText = findViewById(R.id.todaydate);
-        prefs = new Utilities_2(OperatorsActivity.this);
+        prefs = new Utilities(OperatorsActivity.this);
         webRequest = new WebRequest(OperatorsActivity.this);
         Log.e(TAG, "Mode" + prefs.getStringFromPref("Mode"));
 

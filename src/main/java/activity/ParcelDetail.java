@@ -38,10 +38,10 @@ public class ParcelDetail extends AppCompatActivity {
         backLayout = (LinearLayout) findViewById(R.id.lll);
         radioSLast = (RadioButton) findViewById(R.id.radioslast);
         radioLast = (RadioButton) findViewById(R.id.radiolast);
-        timelineStep1 = (View) findViewById(R.id.v1);
-        timelineStep2 = (View) findViewById(R.id.v2);
-        timelineStep3 = (View) findViewById(R.id.v3);
-        timelineStep4 = (View) findViewById(R.id.v4);
+        timelineStep1 = findViewById(R.id.v1);
+        timelineStep2 = findViewById(R.id.v2);
+        timelineStep3 = findViewById(R.id.v3);
+        timelineStep4 = findViewById(R.id.v4);
         Intent i = getIntent();
         // The caller must supply TrackID, because equals is called on it below without a null
         // check.

@@ -66,7 +66,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     String emailValue,passwordValue;
     String dueDate;
     private int mYear;
-    Utilities_2 utilities;
+    Utilities utilities;
     private ScrollView coordinatorLayout;
     Calendar calendar;
     ProgressDialog progressDialog;
@@ -113,7 +113,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         } catch (Exception e) {
 
         }
-        utilities = new Utilities_2(RegistrationActivity.this);
+        utilities = new Utilities(RegistrationActivity.this);
         coordinatorLayout = (ScrollView) findViewById(R.id.coordinatorLayout);
         calendar = Calendar.getInstance();
 

@@ -74,7 +74,7 @@ public class ReviewItinerary extends AppCompatActivity {
     AdminDatabaseHelper adminDatabase;
     ProgressDialog bookingDialog;
     Bitmap logoBitmap;
-    Utilities_2 utilities;
+    Utilities utilities;
     LinearLayout returnOdLayout, returnSeatInfoLayout, returnFareBreakupLayout;
     /**
      * Static lists are shared by every instance of this activity and outlive it.
@@ -304,7 +304,7 @@ public class ReviewItinerary extends AppCompatActivity {
         destinationDateText = (TextView) findViewById(R.id.ddesti);
         returnDestinationDateText = (TextView) findViewById(R.id.rddesti);
 
-        utilities = new Utilities_2(ReviewItinerary.this);
+        utilities = new Utilities(ReviewItinerary.this);
         webRequest = WebRequest.getSingleton(ReviewItinerary.this);
         adminDatabase = new AdminDatabaseHelper(ReviewItinerary.this);
         passengerNames = (ArrayList<String>) getIntent().getSerializableExtra("string-array");

@@ -61,7 +61,7 @@ public class SelectCurrency extends AppCompatActivity {
     RelativeLayout rootLayout;
     SeekBar seekBar;
     TextView saveText;
-    Utilities_2 utilities;
+    Utilities utilities;
     LinearLayout backLayout;
     ProgressDialog progressDialog;
     WebRequest webRequest;
@@ -192,7 +192,7 @@ public class SelectCurrency extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.selectcurrency);
-        utilities = new Utilities_2(SelectCurrency.this);
+        utilities = new Utilities(SelectCurrency.this);
         recyclerViewArticle = (RecyclerView) findViewById(R.id.recyclerviewarticle);
         recyclerviewarticlecurrnecy = (RecyclerView) findViewById(R.id.recyclerviewarticlecurrnecy);
         seekBar = (SeekBar) findViewById(R.id.customSeekBar);

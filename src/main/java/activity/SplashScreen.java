@@ -25,7 +25,7 @@ public class SplashScreen extends VectorDrawableActivity {
     private static int SPLASH_TIME_OUT = 4000;
     private final Handler handler = new Handler();
     String token;
-    Utilities_2 preferences;
+    Utilities preferences;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class SplashScreen extends VectorDrawableActivity {
         // Layout is chosen by API level: "splash" on Lollipop (API 21) and above, "splash_lower"
         // below.
         setContentView(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP ? R.layout.splash : R.layout.splash_lower);
-        preferences = new Utilities_2(SplashScreen.this);
+        preferences = new Utilities(SplashScreen.this);
         try {
             FirebaseInstanceId fii = FirebaseInstanceId.getInstance();
             token = fii.getToken();

@@ -53,7 +53,7 @@ public class SummaryActivity extends AppCompatActivity {
     ProgressDialog progressDialog;
     AdminDatabaseHelper dbHelper;
     LinearLayout exitLayout;
-    Utilities_2 prefs;
+    Utilities prefs;
     private ShimmerFrameLayout mShimmerViewContainer;
 
     List<PassengerDetail> passengers = new ArrayList<>();
@@ -248,7 +248,7 @@ public class SummaryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.summary);
-        prefs = new Utilities_2(SummaryActivity.this);
+        prefs = new Utilities(SummaryActivity.this);
         dbHelper = new AdminDatabaseHelper(SummaryActivity.this);
         returnDateText = (TextView) findViewById(R.id.rd);
         ticketIdText = (TextView) findViewById(R.id.id);

@@ -66,7 +66,7 @@ public class TicketResultActivity extends AppCompatActivity {
     private TicketView ticketViewreturn;
     String seatType;
     ProgressDialog loadingDialog;
-    Utilities_2 prefs;
+    Utilities prefs;
 
     /**
      * Same request as the summary screen, but the response only adds rows to the database; no view
@@ -126,7 +126,7 @@ public class TicketResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ticket_result);
-        prefs = new Utilities_2(this);
+        prefs = new Utilities(this);
         dbHelper = new AdminDatabaseHelper(TicketResultActivity.this);
         doneText = (TextView) findViewById(R.id.done);
         exitLayout = (LinearLayout) findViewById(R.id.lll);

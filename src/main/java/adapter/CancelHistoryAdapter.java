@@ -1,7 +1,7 @@
 package adapter;
 
 import activity.BookingHistoryCancelActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,13 +31,13 @@ import model.TicketHistoryModel;
 public class CancelHistoryAdapter extends RecyclerView.Adapter<CancelHistoryAdapter.MyViewHolder> {
     private List<TicketDetailModel> operators = new ArrayList<>();
     private List<byte[]> imageList = new ArrayList<>();
-    Utilities_2 utilities;
+    Utilities utilities;
     private Activity context;
 
     public CancelHistoryAdapter(Activity context, List<TicketDetailModel> operators) {
         this.context = context;
         this.operators = operators;
-        this.utilities=new Utilities_2(context);
+        this.utilities=new Utilities(context);
 
     }
 

@@ -1,6 +1,6 @@
 package adapter;
 
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -33,7 +33,7 @@ public class CancelHistoryClickAdapter extends RecyclerView.Adapter<CancelHistor
     private List<HubtelPassengerModel> category = new ArrayList<>();
     private List<HubtelPassengerModel> operators = new ArrayList<>();
     private List<byte[]> imageList = new ArrayList<>();
-    Utilities_2 utilities;
+    Utilities utilities;
     String firstText;
     String secondText;
     String thirdText;
@@ -49,7 +49,7 @@ public class CancelHistoryClickAdapter extends RecyclerView.Adapter<CancelHistor
     public CancelHistoryClickAdapter(Activity context, List<HubtelPassengerModel> operators) {
         this.context = context;
         this.operators = operators;
-        this.utilities=new Utilities_2(context);
+        this.utilities=new Utilities(context);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

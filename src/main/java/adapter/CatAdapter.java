@@ -1,6 +1,6 @@
 package adapter;
 
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -34,7 +34,7 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.MyViewHolder> im
     private List<CatModel> operators = new ArrayList<>();
      private List<CatModel> operatorsnew = new ArrayList<>();
     private List<byte[]> imageList = new ArrayList<>();
-    Utilities_2 utilities;
+    Utilities utilities;
     String firstText;
     String secondText;
 
@@ -47,7 +47,7 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.MyViewHolder> im
         this.context = context;
         this.operators = operators;
         this.operatorsnew = operators;
-        this.utilities=new Utilities_2(context);
+        this.utilities=new Utilities(context);
         this.firstText = firstText;
         this.secondText = secondText;
     }

@@ -2,7 +2,7 @@ package adapter;
 
 import activity.CityTo;
 import activity.NavigationActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class CityToAdapter extends RecyclerView.Adapter<CityToAdapter.MyViewHold
     private Context context;
     private List<SourceDestiModel> contactList = new ArrayList<>();
     private List<SourceDestiModel> contactListFiltered = new ArrayList<>();String fromType;String destType;
-    Utilities_2 utilities;
+    Utilities utilities;
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView name,logo,phone;public ImageView thumbnail;
         CardView container;
@@ -54,7 +54,7 @@ public class CityToAdapter extends RecyclerView.Adapter<CityToAdapter.MyViewHold
         this.context = context;this.contactList = contactList;
         this.contactListFiltered = contactList;this.fromType = fromType;
         this.destType = destType;
-        utilities=new Utilities_2(context);
+        utilities=new Utilities(context);
 
     }
 

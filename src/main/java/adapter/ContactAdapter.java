@@ -2,7 +2,7 @@ package adapter;
 
 import activity.NavigationActivity;
 import activity.SelectCurrency;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
     private List<SourceDestiModel> contactList = new ArrayList<>();
     private List<SourceDestiModel> contactListFiltered = new ArrayList<>();
     String fromType, label, maddyExtra;
-    Utilities_2 prefs;
+    Utilities prefs;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView name, phone;
@@ -59,7 +59,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
         this.fromType = from;
         this.label = label;
         this.maddyExtra = extra;
-        prefs = new Utilities_2(context);
+        prefs = new Utilities(context);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package adapter;
 
 import activity.NavigationActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
     private List<SourceDestiModel> contactList = new ArrayList<>();
     private List<SourceDestiModel> contactListFiltered = new ArrayList<>();
     String fromType, label;
-    Utilities_2 prefs;
+    Utilities prefs;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView name, phone, logo;
@@ -57,7 +57,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
         this.contactListFiltered = contactList;
         this.fromType = from;
         this.label = label;
-        prefs = new Utilities_2(context);
+        prefs = new Utilities(context);
     }
 
     @Override

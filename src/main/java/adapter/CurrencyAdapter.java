@@ -2,7 +2,7 @@ package adapter;
 
 import activity.CityList;
 import activity.NavigationActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +32,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
     private List<CurrencyModel> contactList = new ArrayList<>();
     private List<CurrencyModel> contactListFiltered = new ArrayList<>();
     String fromType, label;
-    Utilities_2 prefs;
+    Utilities prefs;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView name, phone;
@@ -53,7 +53,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
         this.contactListFiltered = contactList;
         this.fromType = from;
         this.label = label;
-        this.prefs = new Utilities_2(context);
+        this.prefs = new Utilities(context);
 
     }
 

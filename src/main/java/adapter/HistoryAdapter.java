@@ -2,7 +2,7 @@ package adapter;
 
 import activity.History;
 import activity.HubtelTicketDetail;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
     private List<byte[]> imageList = new ArrayList<byte[]>();
 
     private Activity context;
-    Utilities_2 prefs;
+    Utilities prefs;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -63,7 +63,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
     public HistoryAdapter(Activity context, List<TicketDetailModel> data) {
         this.context = context;
         this.operators = data;
-        prefs = new Utilities_2(context);
+        prefs = new Utilities(context);
     }
 
     @Override

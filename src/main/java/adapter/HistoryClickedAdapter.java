@@ -1,6 +1,6 @@
 package adapter;
 
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -37,14 +37,14 @@ public class HistoryClickedAdapter extends RecyclerView.Adapter<HistoryClickedAd
     private List<byte[]> imageList = new ArrayList<>();
     private int selectedPosition = -1;
     private Activity context;
-    Utilities_2 utilities;
+    Utilities utilities;
     String origin,destination,journeyDate;
     AdminDatabaseHelper dbHelper;
 
     public HistoryClickedAdapter(Activity context, List<TicketHistoryModel> operators, String origin, String destination, String journeyDate) {
         this.context = context;
         this.operators = operators;
-        utilities=new Utilities_2(context);
+        utilities=new Utilities(context);
         this.origin=origin;
         this.destination=destination;
         this.journeyDate=journeyDate;

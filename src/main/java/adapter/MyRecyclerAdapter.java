@@ -2,7 +2,7 @@ package adapter;
 
 import activity.CityList;
 import activity.NavigationActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
     private Context mContext;
     private List<SourceDestiModel> filterList;
     String dataType,selectionType;
-    Utilities_2 utilities;
+    Utilities utilities;
 
     public MyRecyclerAdapter(Context mContext, List<SourceDestiModel> listItems, String selectionType, String dataType) {
 
@@ -43,7 +43,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
         this.dataType = dataType;
         this.selectionType = selectionType;
         this.filterList.addAll(this.listItems);
-        utilities =new Utilities_2(mContext);
+        utilities =new Utilities(mContext);
     }
 
 

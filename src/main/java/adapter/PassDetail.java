@@ -1,7 +1,7 @@
 package adapter;
 
 import activity.BookingHistoryClickActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,12 +35,12 @@ public class PassDetail extends RecyclerView.Adapter<PassDetail.MyViewHolder> {
     private List<PassengerDetail> operators = new ArrayList<>();
     private List<byte[]> imageList = new ArrayList<>();
     private Activity context;
-    Utilities_2 utilities;
+    Utilities utilities;
 
     public PassDetail(Activity context, List<PassengerDetail> operators) {
         this.context = context;
         this.operators = operators;
-        utilities=new Utilities_2(context);
+        utilities=new Utilities(context);
     }
     /**
      * Opens BookingHistoryClickActivity with the ticket's passengers as a Parcelable list under

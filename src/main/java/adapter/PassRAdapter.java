@@ -1,6 +1,6 @@
 package adapter;
 
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -30,7 +30,7 @@ public class PassRAdapter extends RecyclerView.Adapter<PassRAdapter.MyViewHolder
     private List<PassengerDetail> operators = new ArrayList<>();
     private List<byte[]> imageList = new ArrayList<>();
     private Activity context;
-    Utilities_2 utilities;
+    Utilities utilities;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView bustype,timeseconds,time,rupees,rupeesactual,seats,urltitleTV;
@@ -61,7 +61,7 @@ public class PassRAdapter extends RecyclerView.Adapter<PassRAdapter.MyViewHolder
     public PassRAdapter(Activity context, List<PassengerDetail> list) {
         this.context = context;
         this.operators = list;
-        utilities = new Utilities_2(context);
+        utilities = new Utilities(context);
     }
 
     @Override

@@ -2,7 +2,7 @@ package adapter;
 
 import activity.CityList;
 import activity.NavigationActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,7 +43,7 @@ public class SDAdapter extends RecyclerView.Adapter<SDAdapter.MyViewHolder> impl
     ValueFilter filter;
     private List<byte[]> imageList = new ArrayList<>();
     private Activity context;
-    Utilities_2 utilities;
+    Utilities utilities;
     String from, origin;
 
     @Override
@@ -80,7 +80,7 @@ public class SDAdapter extends RecyclerView.Adapter<SDAdapter.MyViewHolder> impl
         this.operators = list;
         // full list kept so the filter can always start from every city
         this.operatorsnew = list;
-        utilities = new Utilities_2(context);
+        utilities = new Utilities(context);
         this.from = from;
         this.origin = origin;
     }

@@ -1,6 +1,6 @@
 package adapter;
 
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +32,7 @@ import model.SeatingArrangementModel;
 public class
 SeatNewAdapter extends RecyclerView.Adapter<SeatNewAdapter.MyViewHolder> implements Serializable {
 
-    Utilities_2 utilities;
+    Utilities utilities;
     List<String> unusedList = null;
     List<String> selectedSeats = null;
     AdminDatabaseHelper databaseHelper;
@@ -147,7 +147,7 @@ SeatNewAdapter extends RecyclerView.Adapter<SeatNewAdapter.MyViewHolder> impleme
         // contactListFiltered.
         this.contactListFiltered = contactList;
         this.label = label;
-        utilities = new Utilities_2(context);
+        utilities = new Utilities(context);
         databaseHelper = new AdminDatabaseHelper(context);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Each adapter instance starts with an empty selection rather than one read back from

@@ -2,7 +2,7 @@ package adapter;
 
 import activity.NavigationActivity;
 import activity.SearchSourceActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.
     private List<byte[]> imageList = new ArrayList<>();
     private Activity context;
     ValueFilter valueFilter;
-    Utilities_2 utilities;
+    Utilities utilities;
     String label;
     String from;
     /**
@@ -49,7 +49,7 @@ public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.
         this.context = context;
         this.operators = operators;
         this.operatorsnew = operators;
-        utilities = new Utilities_2(context);
+        utilities = new Utilities(context);
         this.label=label;
         this.from=from;
 

@@ -2,7 +2,7 @@ package fragments;
 
 import activity.CityList;
 import activity.NSSActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -69,7 +69,7 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
     private final ArrayList<SourceDestiModel> City_LIST = new ArrayList<>();
     private int mYear, mMonth, mDay, mHour, mMinute;
     private int date, month, year;
-    private Utilities_2 util;
+    private Utilities util;
     AdminDatabaseHelper dbHelper;
 
     public void getCity() {
@@ -169,7 +169,7 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
         textView = (TextView) rootView.findViewById(R.id.tv);
         btnClear.setOnClickListener(this);
         btnSubmit.setOnClickListener(this);
-        util = new Utilities_2(getActivity());
+        util = new Utilities(getActivity());
         new ArrayAdapter<String>(getActivity(),
                 android.R.layout.select_dialog_item, cityNames);
         dbHelper = new AdminDatabaseHelper(getActivity());

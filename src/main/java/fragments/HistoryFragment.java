@@ -3,7 +3,7 @@ package fragments;
 import activity.CityFrom;
 import activity.CityTo;
 import activity.OperatorsActivity;
-import activity.Utilities_2;
+import activity.Utilities;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -81,7 +81,7 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
     View returnDateGone;
     TextView fromInput, toInput,fromLabel,toLabel;
     String[] cities = {"Chandigarh", "Mumbai", "Banglore", "Kolkata", "Karnal", "Jaipur", "Hyderabad", "Pune", "Chennai", "New Delhi"};
-    Utilities_2 prefs;
+    Utilities prefs;
     WebRequest webRequest;
 
     @Override
@@ -113,7 +113,7 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
         btnClear.setOnClickListener(this);
         btnSubmit.setOnClickListener(this);
 
-        prefs = new Utilities_2(getActivity());
+        prefs = new Utilities(getActivity());
         webRequest = new WebRequest(getActivity());
         dataArrayList = new ArrayList<>();
         databaseHelper = new AdminDatabaseHelper(getActivity());

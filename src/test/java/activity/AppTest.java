@@ -52,11 +52,11 @@ public abstract class AppTest {
         System.setProperty("stc.server", SERVER.url());
     }
 
-    protected Utilities_2 prefs;
+    protected Utilities prefs;
 
     @Before
     public void clearPrefs() {
-        prefs = new Utilities_2(RuntimeEnvironment.getApplication());
+        prefs = new Utilities(RuntimeEnvironment.getApplication());
     }
 
     protected void loggedInAs(String passengerId) {

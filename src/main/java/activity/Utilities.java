@@ -16,12 +16,12 @@ import com.work.stctravel.R;
  * The app's preference helper: every screen keeps its state as strings in the default shared
  * preferences through it.
  */
-public class Utilities_2 {
+public class Utilities {
 
     private final Context context;
     private final SharedPreferences preferences;
 
-    public Utilities_2(Context context) {
+    public Utilities(Context context) {
         this.context = context;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }

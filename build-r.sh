@@ -9,7 +9,7 @@ for file in $(find "$aar" -name '*.aar'); do
     [ -d "${file%.aar}" ] || unzip -qo "$file" -d "${file%.aar}"
 done
 res=()
-packages=com.facebook:com.karumi.dexter
+packages=
 for dir in $(find "$aar" -name AndroidManifest.xml -printf '%h\n' | sort); do
     case "$dir" in
         "$aar"/androidx/*) classes=$target/test-aar-classes ;;
@@ -22,5 +22,5 @@ for dir in $(find "$aar" -name AndroidManifest.xml -printf '%h\n' | sort); do
     done
 done
 aapt package -f -m -J "$target/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-    --auto-add-overlay --extra-packages "$packages" \
+    --auto-add-overlay --extra-packages "${packages#:}" \
     -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"

@@ -118,7 +118,7 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
 
         appUtils = new Utilities(BookingHistoryCancelActivity.this);
         backLayout = (LinearLayout) findViewById(R.id.lll);
-        titleText = (TextView) findViewById(com.facebook.R.id.title);
+        titleText = (TextView) findViewById(R.id.title);
         ticketText = (TextView) findViewById(R.id.ticket);
         submitButton = (Button) findViewById(R.id.btnsubmit);
         webRequest = new WebRequest(BookingHistoryCancelActivity.this);

@@ -133,7 +133,7 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
         utilities= new Utilities(BookingHistoryClickActivity.this);
 
         layout=(LinearLayout)findViewById(R.id.lll);
-        title=(TextView) findViewById(com.facebook.R.id.title);
+        title=(TextView) findViewById(R.id.title);
 
         ticketText = (TextView) findViewById(R.id.ticket);
         submitButton=(Button)findViewById(R.id.btnsubmit);
@@ -345,7 +345,7 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
                 super(view);
                 bustype = (TextView) view.findViewById(R.id.bustype);
                 timeseconds = (TextView) view.findViewById(R.id.bookingdate);
-                time = (TextView) view.findViewById(com.facebook.R.id.time);
+                time = (TextView) view.findViewById(R.id.time);
                 rupees = (TextView) view.findViewById(R.id.rupees);
                 rupeesactual = (TextView) view.findViewById(R.id.rupeesactual);
                 seats = (TextView) view.findViewById(R.id.seats);

@@ -63,7 +63,7 @@ public class CancelHistory extends AppCompatActivity {
         utilities= new Utilities(CancelHistory.this);
         layout=(LinearLayout)findViewById(R.id.lll);
         contentLayout=(LinearLayout) findViewById(R.id.linear);
-        title=(TextView) findViewById(com.facebook.R.id.title);
+        title=(TextView) findViewById(R.id.title);
         adminDatabaseHelper= new AdminDatabaseHelper(this);
         // Selections left from the detail screen are cleared on entry, so they do not carry into a
         // later cancellation. The size is read only for logging.

@@ -98,8 +98,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .setSmallIcon(com.work.stctravel.R.drawable.location_icon)
-                        .setContentTitle(getString(com.work.stctravel.R.string.add_number))
+                        .setSmallIcon(R.drawable.location_icon)
+                        .setContentTitle(getString(R.string.add_number))
                         .setContentText(messageBody)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)

@@ -67,10 +67,10 @@ public class ParcelTrack extends AppCompatActivity {
         list.add("123456");
         list.add("1234567");
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, com.facebook.R.layout.support_simple_spinner_dropdown_item, list);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, list);
 
         dataAdapter
-                .setDropDownViewResource(com.facebook.R.layout.support_simple_spinner_dropdown_item);
+                .setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
         // attaching data adapter to spinner
         parcelSpinner.setAdapter(dataAdapter);
         trackButton.setOnClickListener(new View.OnClickListener() {

@@ -209,8 +209,8 @@ public class SearchSourceActivity extends AppCompatActivity {
 
         searchView = (SearchView) searchItem.getActionView();
 
-        EditText searchEditText = (EditText) searchView.findViewById(com.facebook.R.id.search_src_text);
-        clearButton = (ImageView)searchView.findViewById(com.facebook.R.id.search_close_btn);
+        EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+        clearButton = (ImageView)searchView.findViewById(R.id.search_close_btn);
 
         // search listener
         searchView.setQueryHint(" Search here...");

@@ -347,7 +347,7 @@ public class SelectCurrency extends AppCompatActivity {
                 ratings = (TextView) view.findViewById(R.id.ratings);
                 bustype = (TextView) view.findViewById(R.id.bustype);
                 timeseconds = (TextView) view.findViewById(R.id.timesecond);
-                time = (TextView) view.findViewById(com.facebook.R.id.time);
+                time = (TextView) view.findViewById(R.id.time);
                 rupees = (TextView) view.findViewById(R.id.rupees);
                 rupeesactual = (TextView) view.findViewById(R.id.rupeesactual);
                 seats = (TextView) view.findViewById(R.id.seats);

@@ -211,15 +211,15 @@ public class MainnActivity extends AppCompatActivity {
 
 
         Utilities utilities;
-        private List<model.SeatingArrangementModel> contactList = new ArrayList<>();
-        private List<model.SeatingArrangementModel> contactListFiltered = new ArrayList<>();
-        private List<model.SeatingArrangementModel> data = new ArrayList<>();
-        private List<model.SeatingArrangementModel> selected = new ArrayList<>();
+        private List<SeatingArrangementModel> contactList = new ArrayList<>();
+        private List<SeatingArrangementModel> contactListFiltered = new ArrayList<>();
+        private List<SeatingArrangementModel> data = new ArrayList<>();
+        private List<SeatingArrangementModel> selected = new ArrayList<>();
         private Context context;
         AdminDatabaseHelper dbHelper;
         SharedPreferences prefs;
 
-        public SeatAdapter(Context context, List<model.SeatingArrangementModel> contactList) {
+        public SeatAdapter(Context context, List<SeatingArrangementModel> contactList) {
             this.context = context;
             this.contactList = contactList;
             this.contactListFiltered = contactList;
@@ -343,7 +343,7 @@ public class MainnActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
-            final model.SeatingArrangementModel item = contactListFiltered.get(position);
+            final SeatingArrangementModel item = contactListFiltered.get(position);
 
             // BookStatus "0" is a free seat. Anything else is booked: it is painted with the
             // booked drawable and gets no click listener below.

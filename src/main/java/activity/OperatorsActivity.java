@@ -68,7 +68,7 @@ public class OperatorsActivity extends AppCompatActivity {
     private static final String TAG = "OperatorsActivity";
     String sourceCityId, destinationCityId, travelDateText, returnTravelDate;
     private int date, month, year;
-    int monthOfYear, selectedYear, selectedMonth;
+    int monthOfYear, selectedDay, selectedMonth;
     private int mYear, mMonth, mDay, mHour, mMinute;
     private ShimmerFrameLayout mShimmerViewContainer;
 
@@ -78,9 +78,9 @@ public class OperatorsActivity extends AppCompatActivity {
      */
     public JSONObject makJsonObject() throws JSONException {
         final JSONObject json = new JSONObject();
-        json.put("SourceID", (prefs.getStringFromPref("IdCity")));
-        json.put("DestinationID", (prefs.getStringFromPref("dIdCity")));
-        json.put("TravelDate", (prefs.getStringFromPref("travelDate")));
+        json.put("SourceID", prefs.getStringFromPref("IdCity"));
+        json.put("DestinationID", prefs.getStringFromPref("dIdCity"));
+        json.put("TravelDate", prefs.getStringFromPref("travelDate"));
 
         Log.e("finalobject", "finalobject" + json.toString());
         return json;
@@ -91,9 +91,9 @@ public class OperatorsActivity extends AppCompatActivity {
      */
     public JSONObject makJsonObjectDate(String s) throws JSONException {
         final JSONObject json = new JSONObject();
-        json.put("SourceID", (prefs.getStringFromPref("IdCity")));
-        json.put("DestinationID", (prefs.getStringFromPref("dIdCity")));
-        json.put("TravelDate", (s));
+        json.put("SourceID", prefs.getStringFromPref("IdCity"));
+        json.put("DestinationID", prefs.getStringFromPref("dIdCity"));
+        json.put("TravelDate", s);
         // Persists the given date as travelDate, so later makJsonObject calls send the same date.
         prefs.setStringToPref("travelDate", s);
 
@@ -104,10 +104,10 @@ public class OperatorsActivity extends AppCompatActivity {
     // Return trip: source and destination swapped, return travel date
     public JSONObject makJsonObjectR() throws JSONException {
         final JSONObject json = new JSONObject();
-        json.put("SourceID", (prefs.getStringFromPref("dIdCity")));
-        json.put("DestinationID", (prefs.getStringFromPref("IdCity")));
+        json.put("SourceID", prefs.getStringFromPref("dIdCity"));
+        json.put("DestinationID", prefs.getStringFromPref("IdCity"));
         // Reads RtravelDate, which a date picked on the return leg writes.
-        json.put("TravelDate", (prefs.getStringFromPref("RtravelDate")));
+        json.put("TravelDate", prefs.getStringFromPref("RtravelDate"));
 
         Log.e("finalobject", "finalobject" + json.toString());
         return json;
@@ -252,14 +252,14 @@ public class OperatorsActivity extends AppCompatActivity {
                                 mYear = c.get(Calendar.YEAR);
                                 mMonth = c.get(Calendar.MONTH);
                                 mDay = c.get(Calendar.DAY_OF_MONTH);
-                                // selectedYear holds the day of month, and selectedMonth turns the
-                                // picker's 0-based month into 1-based. For monthOfYear 2 and day 5
-                                // the text ends in "-3-5"; single digits are not zero-padded.
-                                selectedYear = dayOfMonth;
+                                // selectedMonth turns the picker's 0-based month into 1-based. For
+                                // monthOfYear 2 and day 5 the text ends in "-3-5"; single digits
+                                // are not zero-padded.
+                                selectedDay = dayOfMonth;
                                 selectedMonth = monthOfYear + 1;
 
                                 Log.e("monthOfYear = ", "monthOfYear = " + OperatorsActivity.this.monthOfYear + "////////" + System.currentTimeMillis());
-                                todayDateText.setText(year + "-" + selectedMonth + "-" + selectedYear);
+                                todayDateText.setText(year + "-" + selectedMonth + "-" + selectedDay);
 
                                 try {
                                     // getCurrentFocus() can return null here. The catch absorbs

@@ -364,21 +364,17 @@ public class ReviewItinerary extends AppCompatActivity {
                 seatCount = Integer.valueOf(passengerCount);
             }
             // one percent of the fare plus the online charge
-            double intermediatefare = (totalFare + Double.valueOf(ts)) / 100.0 * 1.0;
+            double intermediatefare = (totalFare + ts) / 100.0;
             // Adds 0.01 per seat across both legs.
             double additionalcharge = seatCount * 0.01;
-            String total = df3.format(intermediatefare + Double.valueOf(ts));
-
-            String ttt = df3.format(Double.valueOf(ts));
+            String ttt = df3.format(ts);
             transferChargeText.setText(utilities.getStringFromPref("currencyCode") + ". " + ttt);
 
-            String res1 = df.format(intermediatefare);
-
-            double checkwala = Double.valueOf(ts) + totalFare;
+            double checkwala = ts + totalFare;
             // With 2 outbound seats, 1 return seat and a total fare of 200, ts is 9, the percent
             // part is 2.09, the per-seat part is 0.03 and tbinter is 211.12. checkwala is 209,
             // without the percent or per-seat parts.
-            double tbinter = totalFare + intermediatefare + additionalcharge + Double.valueOf(ts);
+            double tbinter = totalFare + intermediatefare + additionalcharge + ts;
 
             Log.e(TAG, "onCreate: tbinterntbintern ifffff"+tbinter );
             Log.e(TAG, "onCreate: onlinecharge"+ttt);
@@ -389,7 +385,6 @@ public class ReviewItinerary extends AppCompatActivity {
             Log.e(TAG, "onCreate: additionalcharge"+additionalcharge );
 
             String imkrs = df.format(checkwala);
-            String tbintern=df.format(tbinter);
 
             // Service type "12" shows the rounded fare plus charge (209 in the example), while
             // other types show tbinter as a raw double (211.12). Both branches store checkwala,
@@ -417,16 +412,14 @@ public class ReviewItinerary extends AppCompatActivity {
                 bb = Integer.valueOf(passengerCount)*500;
             }
             cc = bb;
-            double g = Double.valueOf(cc) + totalFare;
+            double g = cc + totalFare;
 
 
-             double one_percent = (Double.valueOf(totalFare) / 100.0) * 1.0;
-            String abc = one_percent + df.format(bb);
-            double sum = totalFare + one_percent + Double.valueOf(cc);
-            String sum1=String.valueOf(sum);
+            double one_percent = totalFare / 100.0;
+            double sum = totalFare + one_percent + cc;
 
             String gg = df.format(g);
-            String hh = df3.format(Double.valueOf(cc));
+            String hh = df3.format(cc);
             Log.e(TAG, "onCreate: tbinterntbintern elseee"+Double.valueOf(cc) );
             Log.e(TAG, "onCreate: tbinterntbintern elseee"+totalFare );
             Log.e(TAG, "onCreate: tbinterntbintern elseee"+one_percent );
@@ -439,7 +432,7 @@ public class ReviewItinerary extends AppCompatActivity {
                 totalBalanceText.setText(utilities.getStringFromPref("currencyCode") + ". " + gg);
             }else {
 
-                totalBalanceText.setText(utilities.getStringFromPref("currencyCode") + ". " + sum1);
+                totalBalanceText.setText(utilities.getStringFromPref("currencyCode") + ". " + sum);
             }
 
             Toast.makeText(ReviewItinerary.this, "Total" + gg + "          1 percent " + one_percent, Toast.LENGTH_LONG).show();

@@ -36,7 +36,7 @@ public class SplashScreen extends VectorDrawableActivity {
         FirebaseApp.initializeApp(SplashScreen.this);
         // Layout is chosen by API level: "splash" on Lollipop (API 21) and above, "splash_lower"
         // below.
-        setContentView(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP ? R.layout.splash : R.layout.splash_lower);
+        setContentView(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? R.layout.splash : R.layout.splash_lower);
         preferences = new Utilities(SplashScreen.this);
         try {
             FirebaseInstanceId fii = FirebaseInstanceId.getInstance();

@@ -68,7 +68,7 @@ public class NSSActivity extends AppCompatActivity {
 
 
     Intent launchIntent = getIntent();
-    private ProgressBar progressBSearchbusDetailsar;
+    private ProgressBar progressBar;
     TextView fromToView,paymentStatusView,travelDateView,travelTimeView,kNameView,passengerDetailView;
     RecyclerView recyclerView;
     TextView pleaseWaitView;
@@ -352,19 +352,19 @@ public class NSSActivity extends AppCompatActivity {
                 String protocol = uri.getScheme();
                 Set<String> args = uri.getQueryParameterNames();
 
-                String chapter=  uri.getQueryParameter("TicketId");
+                String ticketId = uri.getQueryParameter("TicketId");
 
                 Log.e("nsmnsm", "onPageStarted: "+uri);
                 Log.e("nsmnsm", "onPageStarted:server "+server);
                 Log.e("nsmnsm", "onPageStarted:path "+path);
                 Log.e("nsmnsm", "onPageStarted:protocol "+protocol);
                 Log.e("nsmnsm", "onPageStarted:args "+args);
-                Log.e("chapter", "chapter " + chapter);
+                Log.e("chapter", "chapter " + ticketId);
 
                 webView.setVisibility(View.GONE);
                 try {
                     Log.e("debugJsonObject","in jdonnnnn");
-                    JSONObject jsonObject = makJsonObjectONline(chapter);
+                    JSONObject jsonObject = makJsonObjectONline(ticketId);
                     Log.e("debugJsonObject","debugJsonObject"+jsonObject.toString());
                     Log.e("debugJsonObject","debugJsonObject"+jsonObject.toString());
                     Log.e("debugJsonObject","debugJsonObject"+jsonObject.toString());
@@ -421,7 +421,7 @@ public class NSSActivity extends AppCompatActivity {
                 String protocol = uri.getScheme();
                 Set<String> args = uri.getQueryParameterNames();
 
-                String chapter=  uri.getQueryParameter("TicketId");
+                String ticketId = uri.getQueryParameter("TicketId");
 
                 Log.e("nsmnsm", "onPageStarted: "+uri);
                 Log.e("nsmnsm", "onPageStarted:server "+server);
@@ -429,7 +429,7 @@ public class NSSActivity extends AppCompatActivity {
                 Log.e("nsmnsm", "onPageStarted:protocol "+protocol);
                 Log.e("nsmnsm", "onPageStarted:args "+args);
 
-                Log.e("chapter", "chapter " + chapter);
+                Log.e("chapter", "chapter " + ticketId);
                 startActivity(new Intent(getApplicationContext(),NavigationActivity.class));
             }
 

@@ -50,9 +50,6 @@ public class CancelHistoryClickAdapter extends RecyclerView.Adapter<CancelHistor
         this.context = context;
         this.operators = operators;
         this.utilities=new Utilities(context);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
         databaseHelper = new AdminDatabaseHelper(context);
     }
 

@@ -48,8 +48,6 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.MyViewHolder> im
         this.operators = operators;
         this.operatorsnew = operators;
         this.utilities=new Utilities(context);
-        this.firstText = firstText;
-        this.secondText = secondText;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

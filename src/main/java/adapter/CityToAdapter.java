@@ -77,12 +77,10 @@ public class CityToAdapter extends RecyclerView.Adapter<CityToAdapter.MyViewHold
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int values = position + 1;
                 String valuess=contact.getID();
                 // destID is stored on every tap, before any branch runs.
                 utilities.setStringToPref("destID",valuess);
                 Log.e("operators.get(position).getID()////","////"+contact.getID());
-                String vall=String.valueOf(values);
 
                 Intent intent = new Intent(context, NavigationActivity.class);
                 Log.e("from","fromadapter"+fromType);

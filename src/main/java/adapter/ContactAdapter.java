@@ -80,14 +80,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The one-based row number, e.g. row 0 gives "1". It is turned into listposition
-                // but not passed on.
-                int pos = position + 1;
 
                 String operatorValue = contact.getID();
 
                 Log.e("operators.get(position).getID()////", "////" + contact.getID());
-                String listposition = String.valueOf(pos);
 
                 Intent i = null;
 

@@ -82,9 +82,6 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // One-based row number, e.g. row 0 gives 1. It is not passed to the next screen.
-                int pos = position;
-                pos = pos + 1;
 
                 String operatorValue = contact.getID();
                 // destID is written for every type, before the type decides anything else.
@@ -94,7 +91,6 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.MyView
                 Log.e("operators.get(position).getID()////", "////" + operatorValue);
                 Log.e("operators.get(position).getID()////", "////" + operatorValue);
                 Log.e("operators.get(position).getID()////", "////" + operatorValue);
-                String listposition = String.valueOf(pos);
 
                 Intent i = new Intent(context, NavigationActivity.class);
                 Log.e("from", "fromadapter" + fromType);

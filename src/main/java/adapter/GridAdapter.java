@@ -43,7 +43,7 @@ public class GridAdapter extends BaseAdapter {
     public int getCount() {
         Log.e("contactList.size()", "contactList.size()" + contactList.size());
 
-        return (contactList.size());
+        return contactList.size();
     }
 
     @Override
@@ -64,7 +64,6 @@ public class GridAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A cell is inflated only when no view is passed in; a passed-in view is bound again.
         if (view == null) {
-            grid = new View(context);
             grid = inflater.inflate(R.layout.user_row_item, null);
         }
 

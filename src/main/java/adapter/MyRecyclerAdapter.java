@@ -114,12 +114,8 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
         holder.tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-                final int i = position+1;
                 final String id = sourceDestinationModel.getID();
                 Log.e("operators.get(position).getID()////","////"+sourceDestinationModel.getID());
-
-                String.valueOf(i);
 
               Intent intent = new Intent(mContext,NavigationActivity.class);
 

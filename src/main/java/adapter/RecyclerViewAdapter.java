@@ -24,7 +24,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
     public RecyclerViewAdapter(Activity activity, List<PassengerDetail> passengers) {
         this.activity = activity;
-        this.strings = strings;
         this.passengers = passengers;
     }
 

@@ -111,11 +111,9 @@ public class SDAdapter extends RecyclerView.Adapter<SDAdapter.MyViewHolder> impl
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int k = position + 1;
                 String id = operators.get(position).getID();
                 Log.e("operators.get(position).getID()////", "////" + operators.get(position).getID());
 
-                String s = String.valueOf(k);
                 Intent intent = new Intent(context, NavigationActivity.class);
                 Log.e("from", "fromadapter" + from);
                 // from must be non-null or equals throws. "1" and "2" store the city as origin;

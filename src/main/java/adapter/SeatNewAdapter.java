@@ -146,7 +146,6 @@ SeatNewAdapter extends RecyclerView.Adapter<SeatNewAdapter.MyViewHolder> impleme
         // Both fields point at the same list object. Binding and the item count use
         // contactListFiltered.
         this.contactListFiltered = contactList;
-        this.label = label;
         utilities = new Utilities(context);
         databaseHelper = new AdminDatabaseHelper(context);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -96,14 +96,12 @@ public class SourceDestiAdapter extends RecyclerView.Adapter<SourceDestiAdapter.
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int tempPosition = position + 1;
 
                 // position is the bound index into the current operators list, which may already
                 // be a filtered subset.
                 String getIds =operators.get(position).getID();
                 Log.e("operators.get(position).getID()////","////"+operators.get(position).getID());
 
-                String originpos=String.valueOf(tempPosition);
 
                 Intent i = new Intent(context, NavigationActivity.class);
                 Log.e("from","fromadapter"+from);

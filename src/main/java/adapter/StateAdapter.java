@@ -22,10 +22,10 @@ public class StateAdapter extends BaseAdapter {
     List<CountryModel> countries;
     LayoutInflater inflater;
 
-    public StateAdapter(Context ctx, List<CountryModel> txt) {
-        context = ctx;
-        countries = txt;
-        inflater = LayoutInflater.from(ctx);
+    public StateAdapter(Context context, List<CountryModel> countries) {
+        this.context = context;
+        this.countries = countries;
+        inflater = LayoutInflater.from(context);
     }
 
     @Override

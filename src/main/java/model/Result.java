@@ -18,11 +18,11 @@ public class Result {
         return this.result;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setResult(String str) {
-        this.result = str;
+    public void setResult(String result) {
+        this.result = result;
     }
 }

@@ -56,31 +56,31 @@ public class SeatingArrangementModel {
         return this.isSelected;
     }
 
-    public void setBookStatus(String str) {
-        this.bookStatus = str;
+    public void setBookStatus(String bookStatus) {
+        this.bookStatus = bookStatus;
     }
 
-    public void setMode(String str) {
-        this.mode = str;
+    public void setMode(String mode) {
+        this.mode = mode;
     }
 
-    public void setPostion(String str) {
-        this.Postion = str;
+    public void setPostion(String postion) {
+        this.Postion = postion;
     }
 
-    public void setPrice(String str) {
-        this.price = str;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
-    public void setSeartNo(String str) {
-        this.SeartNo = str;
+    public void setSeartNo(String seartNo) {
+        this.SeartNo = seartNo;
     }
 
-    public void setSelected(boolean z) {
-        this.isSelected = z;
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 
-    public void setStatusShow(String str) {
-        this.statusShow = str;
+    public void setStatusShow(String statusShow) {
+        this.statusShow = statusShow;
     }
 }

@@ -13,7 +13,7 @@ public class SendMailModel {
         return this.OutMsg;
     }
 
-    public void setOutMsg(String str) {
-        this.OutMsg = str;
+    public void setOutMsg(String outMsg) {
+        this.OutMsg = outMsg;
     }
 }

@@ -19,11 +19,11 @@ public class SourceDestiModel {
         return this.Name;
     }
 
-    public void setID(String str) {
-        this.ID = str;
+    public void setID(String ID) {
+        this.ID = ID;
     }
 
-    public void setName(String str) {
-        this.Name = str;
+    public void setName(String name) {
+        this.Name = name;
     }
 }

@@ -49,8 +49,8 @@ public class TicketDetailModel {
     /**
      * Builds an item that carries only a category. Every other field stays null.
      */
-    public TicketDetailModel(String str) {
-        this.category = str;
+    public TicketDetailModel(String category) {
+        this.category = category;
     }
 
     /**
@@ -124,67 +124,67 @@ public class TicketDetailModel {
         return this.travelDate;
     }
 
-    public void setBDate(String str) {
-        this.BDate = str;
+    public void setBDate(String BDate) {
+        this.BDate = BDate;
     }
 
-    public void setBookedFrom(String str) {
-        this.BookedFrom = str;
+    public void setBookedFrom(String bookedFrom) {
+        this.BookedFrom = bookedFrom;
     }
 
-    public void setBus(String str) {
-        this.Bus = str;
+    public void setBus(String bus) {
+        this.Bus = bus;
     }
 
-    public void setCStatus(String str) {
-        this.CStatus = str;
+    public void setCStatus(String CStatus) {
+        this.CStatus = CStatus;
     }
 
-    public void setCategory(String str) {
-        this.category = str;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public void setConfigid(String str) {
-        this.configid = str;
+    public void setConfigid(String configid) {
+        this.configid = configid;
     }
 
-    public void setDFrom(String str) {
-        this.DFrom = str;
+    public void setDFrom(String DFrom) {
+        this.DFrom = DFrom;
     }
 
-    public void setDestination(String str) {
-        this.Destination = str;
+    public void setDestination(String destination) {
+        this.Destination = destination;
     }
 
-    public void setFID(String str) {
-        this.FID = str;
+    public void setFID(String FID) {
+        this.FID = FID;
     }
 
-    public void setID(String str) {
-        this.ID = str;
+    public void setID(String ID) {
+        this.ID = ID;
     }
 
-    public void setMode(String str) {
-        this.Mode = str;
+    public void setMode(String mode) {
+        this.Mode = mode;
     }
 
-    public void setSource(String str) {
-        this.Source = str;
+    public void setSource(String source) {
+        this.Source = source;
     }
 
-    public void setTID(String str) {
-        this.TID = str;
+    public void setTID(String TID) {
+        this.TID = TID;
     }
 
-    public void setTicketDetails(List<TicketHistoryModel> list) {
-        this.ticketDetails = list;
+    public void setTicketDetails(List<TicketHistoryModel> ticketDetails) {
+        this.ticketDetails = ticketDetails;
     }
 
-    public void setTicketNo(String str) {
-        this.TicketNo = str;
+    public void setTicketNo(String ticketNo) {
+        this.TicketNo = ticketNo;
     }
 
-    public void setTravelDate(String str) {
-        this.travelDate = str;
+    public void setTravelDate(String travelDate) {
+        this.travelDate = travelDate;
     }
 }

@@ -30,8 +30,8 @@ public class TicketHistoryModel implements Parcelable {
         }
 
         @Override
-        public TicketHistoryModel[] newArray(int i) {
-            return new TicketHistoryModel[i];
+        public TicketHistoryModel[] newArray(int size) {
+            return new TicketHistoryModel[size];
         }
     };
     @SerializedName("Age")
@@ -60,34 +60,25 @@ public class TicketHistoryModel implements Parcelable {
     private boolean isSelected;
 
     /**
-     * The argument order differs from the parcel order: str6 is Mode, str7 is SeaType and str8 is
-     * Far.
+     * The argument order differs from the parcel order: Mode and isSelected come before SeaType
+     * and Far.
      */
-    public TicketHistoryModel(String str, String str2, String str3, String str4, String str5, String str6, boolean z, String str7, String str8) {
-        this.Name = str;
-        this.Gender = str2;
-        this.Age = str3;
-        this.Date = str4;
-        this.Seats = str5;
-        this.Mode = str6;
-        this.isSelected = z;
-        this.SeaType = str7;
-        this.Far = str8;
+    public TicketHistoryModel(String name, String gender, String age, String date, String seats, String mode, boolean isSelected, String seaType, String far) {
+        this.Name = name;
+        this.Gender = gender;
+        this.Age = age;
+        this.Date = date;
+        this.Seats = seats;
+        this.Mode = mode;
+        this.isSelected = isSelected;
+        this.SeaType = seaType;
+        this.Far = far;
     }
 
     /**
      * CREATOR and Gson use this constructor. Fields start null and isSelected starts false.
      */
     public TicketHistoryModel() {
-        this.Name = this.Name;
-        this.Gender = this.Gender;
-        this.Age = this.Age;
-        this.Date = this.Date;
-        this.Seats = this.Seats;
-        this.Mode = this.Mode;
-        this.isSelected = this.isSelected;
-        this.SeaType = this.SeaType;
-        this.Far = this.Far;
     }
 
     public static Parcelable.Creator<TicketHistoryModel> getCREATOR() {
@@ -145,62 +136,62 @@ public class TicketHistoryModel implements Parcelable {
         return this.isSelected;
     }
 
-    public void setAge(String str) {
-        this.Age = str;
+    public void setAge(String age) {
+        this.Age = age;
     }
 
-    public void setDate(String str) {
-        this.Date = str;
+    public void setDate(String date) {
+        this.Date = date;
     }
 
-    public void setFar(String str) {
-        this.Far = str;
+    public void setFar(String far) {
+        this.Far = far;
     }
 
-    public void setGender(String str) {
-        this.Gender = str;
+    public void setGender(String gender) {
+        this.Gender = gender;
     }
 
     /**
      * setIsSelected and setSelected both write the same flag.
      */
-    public void setIsSelected(boolean z) {
-        this.isSelected = z;
+    public void setIsSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 
-    public void setMode(String str) {
-        this.Mode = str;
+    public void setMode(String mode) {
+        this.Mode = mode;
     }
 
-    public void setName(String str) {
-        this.Name = str;
+    public void setName(String name) {
+        this.Name = name;
     }
 
-    public void setSeaType(String str) {
-        this.SeaType = str;
+    public void setSeaType(String seaType) {
+        this.SeaType = seaType;
     }
 
-    public void setSeatType(String str) {
-        this.SeatType = str;
+    public void setSeatType(String seatType) {
+        this.SeatType = seatType;
     }
 
-    public void setSeats(String str) {
-        this.Seats = str;
+    public void setSeats(String seats) {
+        this.Seats = seats;
     }
 
-    public void setSelected(boolean z) {
-        this.isSelected = z;
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
     }
 
-    public void setTicketDate(String str) {
-        this.TicketDate = str;
+    public void setTicketDate(String ticketDate) {
+        this.TicketDate = ticketDate;
     }
 
     /**
      * This order is the contract with createFromParcel. Any added field must be written and read
      * at the same position on both sides.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.Name);
         parcel.writeString(this.Gender);
         parcel.writeString(this.Age);

@@ -28,15 +28,15 @@ public class TicketModel {
         return this.TicketID;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setSuccess(String str) {
-        this.success = str;
+    public void setSuccess(String success) {
+        this.success = success;
     }
 
-    public void setTicketID(String str) {
-        this.TicketID = str;
+    public void setTicketID(String ticketID) {
+        this.TicketID = ticketID;
     }
 }

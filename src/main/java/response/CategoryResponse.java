@@ -27,28 +27,27 @@ public class CategoryResponse {
     }
 
     /**
-     * Arguments run type, English name, French name, picture, timestamp. str3 and str4 are not in
-     * field order.
+     * Arguments run type, English name, French name, picture, timestamp.
      */
-    public CategoryResponse(String str, String str2, String str3, String str4, String str5) {
-        this.RecordType = str;
-        this.NameEnglish = str2;
-        this.Picture = str4;
-        this.NameFrench = str3;
-        this.timestamp = str5;
+    public CategoryResponse(String recordType, String nameEnglish, String nameFrench, String picture, String timestamp) {
+        this.RecordType = recordType;
+        this.NameEnglish = nameEnglish;
+        this.Picture = picture;
+        this.NameFrench = nameFrench;
+        this.timestamp = timestamp;
     }
 
     /**
      * Arguments run record id, parent id, type, English name, French name, picture, timestamp.
      */
-    public CategoryResponse(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.ParentID = str2;
-        this.RecordID = str;
-        this.RecordType = str3;
-        this.NameEnglish = str4;
-        this.Picture = str6;
-        this.NameFrench = str5;
-        this.timestamp = str7;
+    public CategoryResponse(String recordID, String parentID, String recordType, String nameEnglish, String nameFrench, String picture, String timestamp) {
+        this.ParentID = parentID;
+        this.RecordID = recordID;
+        this.RecordType = recordType;
+        this.NameEnglish = nameEnglish;
+        this.Picture = picture;
+        this.NameFrench = nameFrench;
+        this.timestamp = timestamp;
     }
 
     public String getNameEnglish() {
@@ -63,10 +62,7 @@ public class CategoryResponse {
         return this.ParentID;
     }
 
-    /**
-     * Despite the name, this returns the value of the "Picture" key.
-     */
-    public String getPictureNew() {
+    public String getPicture() {
         return this.Picture;
     }
 
@@ -82,31 +78,31 @@ public class CategoryResponse {
         return this.timestamp;
     }
 
-    public void setNameEnglish(String str) {
-        this.NameEnglish = str;
+    public void setNameEnglish(String nameEnglish) {
+        this.NameEnglish = nameEnglish;
     }
 
-    public void setNameFrench(String str) {
-        this.NameFrench = str;
+    public void setNameFrench(String nameFrench) {
+        this.NameFrench = nameFrench;
     }
 
-    public void setParentID(String str) {
-        this.ParentID = str;
+    public void setParentID(String parentID) {
+        this.ParentID = parentID;
     }
 
-    public void setPictureNew(String str) {
-        this.Picture = str;
+    public void setPicture(String picture) {
+        this.Picture = picture;
     }
 
-    public void setRecordID(String str) {
-        this.RecordID = str;
+    public void setRecordID(String recordID) {
+        this.RecordID = recordID;
     }
 
-    public void setRecordType(String str) {
-        this.RecordType = str;
+    public void setRecordType(String recordType) {
+        this.RecordType = recordType;
     }
 
-    public void setTimestamp(String str) {
-        this.timestamp = str;
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
     }
 }

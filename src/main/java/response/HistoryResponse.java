@@ -29,15 +29,15 @@ public class HistoryResponse {
         return this.success;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setSearchDetail(List<HistoryModel> list) {
-        this.TicketHistory = list;
+    public void setSearchDetail(List<HistoryModel> ticketHistory) {
+        this.TicketHistory = ticketHistory;
     }
 
-    public void setSuccess(String str) {
-        this.success = str;
+    public void setSuccess(String success) {
+        this.success = success;
     }
 }

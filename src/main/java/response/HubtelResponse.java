@@ -29,15 +29,15 @@ public class HubtelResponse {
         return this.TicketDetail;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setSuccess(String str) {
-        this.success = str;
+    public void setSuccess(String success) {
+        this.success = success;
     }
 
-    public void setTicketDetail(List<HubTelModel> list) {
-        this.TicketDetail = list;
+    public void setTicketDetail(List<HubTelModel> ticketDetail) {
+        this.TicketDetail = ticketDetail;
     }
 }

@@ -28,15 +28,15 @@ public class PaymentRes {
         return this.status;
     }
 
-    public void setData(DataM dataM) {
-        this.data = dataM;
+    public void setData(DataM data) {
+        this.data = data;
     }
 
-    public void setResponseCode(String str) {
-        this.responseCode = str;
+    public void setResponseCode(String responseCode) {
+        this.responseCode = responseCode;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -29,15 +29,15 @@ public class SeatingArrangementResoponse {
         return this.success;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setSeatArragement(List<SeatingArrangementModel> list) {
-        this.SeatArragement = list;
+    public void setSeatArragement(List<SeatingArrangementModel> seatArragement) {
+        this.SeatArragement = seatArragement;
     }
 
-    public void setSuccess(String str) {
-        this.success = str;
+    public void setSuccess(String success) {
+        this.success = success;
     }
 }

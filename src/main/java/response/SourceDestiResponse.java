@@ -29,15 +29,15 @@ public class SourceDestiResponse {
         return this.success;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setSearchDetail(List<SourceDestiModel> list) {
-        this.SearchDetail = list;
+    public void setSearchDetail(List<SourceDestiModel> searchDetail) {
+        this.SearchDetail = searchDetail;
     }
 
-    public void setSuccess(String str) {
-        this.success = str;
+    public void setSuccess(String success) {
+        this.success = success;
     }
 }

@@ -29,15 +29,15 @@ public class TicketHistoryResponse {
         return this.TicketHistory;
     }
 
-    public void setMessage(String str) {
-        this.Message = str;
+    public void setMessage(String message) {
+        this.Message = message;
     }
 
-    public void setSuccess(String str) {
-        this.success = str;
+    public void setSuccess(String success) {
+        this.success = success;
     }
 
-    public void setTicketHistory(List<TicketDetailModel> list) {
-        this.TicketHistory = list;
+    public void setTicketHistory(List<TicketDetailModel> ticketHistory) {
+        this.TicketHistory = ticketHistory;
     }
 }

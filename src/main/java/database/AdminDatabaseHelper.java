@@ -94,7 +94,6 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 	 * No column is unique, so a second call with the same cid adds another City row.
 	 */
 	public void add_City(String cid, String name) {
-		SourceDestiModel City = new SourceDestiModel();
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
@@ -193,7 +192,6 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 	 * read.
 	 */
 	public void add_Seat_Mode(String seatNo, String mode) {
-		SeatingArrangementModel User = new SeatingArrangementModel();
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
@@ -211,7 +209,6 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 	 * Seat_Mode by that value. The mode argument is not read.
 	 */
 	public void add_Seat_ModeR(String seatNo, String mode) {
-		SeatingArrangementModel User = new SeatingArrangementModel();
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
@@ -258,7 +255,6 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			String Traveldate, String mode, String seat, String configid,
 			String far, String seatType,String dur,String fid,
 			String TID,String TripMasterID,String IDType,String PassportNO,String Dob,String Country,String FreeBillIDNo) {
-		PassengerDetail User = new PassengerDetail();
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
@@ -298,17 +294,16 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 
 			String countQuery = "SELECT  * FROM  City";
 			SQLiteDatabase db = this.getWritableDatabase();
-			Cursor cursor = null;
-			cursor = db.rawQuery(countQuery, null);
+			Cursor cursor = db.rawQuery(countQuery, null);
 			if (cursor.moveToFirst()) {
 				do {
-					SourceDestiModel productTypeModel = new SourceDestiModel();
+					SourceDestiModel city = new SourceDestiModel();
 
-					productTypeModel.setID(cursor.getString(cursor
+					city.setID(cursor.getString(cursor
 							.getColumnIndex("CID")));
-					productTypeModel.setName(cursor.getString(cursor
+					city.setName(cursor.getString(cursor
 							.getColumnIndex("Name")));
-					City_LIST.add(productTypeModel);
+					City_LIST.add(city);
 				} while (cursor.moveToNext());
 			}
 
@@ -326,8 +321,7 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 
 			String countQuery = "SELECT  * FROM  Cancel";
 			SQLiteDatabase db = this.getWritableDatabase();
-			Cursor cursor = null;
-			cursor = db.rawQuery(countQuery, null);
+			Cursor cursor = db.rawQuery(countQuery, null);
 			if (cursor.moveToFirst()) {
 				do {
 					CancelModel cancelModel = new CancelModel();
@@ -362,17 +356,16 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			Country_LIST.clear();
 			String countQuery = "SELECT  * FROM  Country";
 			SQLiteDatabase db = this.getWritableDatabase();
-			Cursor cursor = null;
-			cursor = db.rawQuery(countQuery, null);
+			Cursor cursor = db.rawQuery(countQuery, null);
 			if (cursor.moveToFirst()) {
 				do {
-					CountryModel cancelModel = new CountryModel();
+					CountryModel country = new CountryModel();
 
-					cancelModel.setID(cursor.getString(cursor
+					country.setID(cursor.getString(cursor
 							.getColumnIndex("CtID")));
-					cancelModel.setName(cursor.getString(cursor
+					country.setName(cursor.getString(cursor
 							.getColumnIndex("Name")));
-					Country_LIST.add(cancelModel);
+					Country_LIST.add(country);
 				} while (cursor.moveToNext());
 			}
 
@@ -393,8 +386,7 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			Currency_LIST.clear();
 			String countQuery = "SELECT  * FROM  Currency";
 			SQLiteDatabase db = this.getWritableDatabase();
-			Cursor cursor = null;
-			cursor = db.rawQuery(countQuery, null);
+			Cursor cursor = db.rawQuery(countQuery, null);
 			if (cursor.moveToFirst()) {
 				do {
 					CurrencyModel currencyModel = new CurrencyModel();
@@ -428,17 +420,16 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			IdTypeModel_LIST.clear();
 			String countQuery = "SELECT  * FROM  IdType";
 			SQLiteDatabase db = this.getWritableDatabase();
-			Cursor cursor = null;
-			cursor = db.rawQuery(countQuery, null);
+			Cursor cursor = db.rawQuery(countQuery, null);
 			if (cursor.moveToFirst()) {
 				do {
-					IdTypeModel cancelModel = new IdTypeModel();
+					IdTypeModel idType = new IdTypeModel();
 
-					cancelModel.setID(cursor.getString(cursor
+					idType.setID(cursor.getString(cursor
 							.getColumnIndex("TID")));
-					cancelModel.setName(cursor.getString(cursor
+					idType.setName(cursor.getString(cursor
 							.getColumnIndex("Name")));
-					IdTypeModel_LIST.add(cancelModel);
+					IdTypeModel_LIST.add(idType);
 				} while (cursor.moveToNext());
 			}
 
@@ -459,55 +450,54 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 
 			String countQuery = "SELECT  * FROM  PassDetails";
 			SQLiteDatabase db = this.getWritableDatabase();
-			Cursor cursor = null;
-			cursor = db.rawQuery(countQuery, null);
+			Cursor cursor = db.rawQuery(countQuery, null);
 			// The list is cleared only after rawQuery returns, so a query that throws leaves the
 			// previous contents in place.
 			Pass_LIST.clear();
 			if (cursor.moveToFirst()) {
 				do {
-					PassengerDetail productTypeModel = new PassengerDetail();
+					PassengerDetail passenger = new PassengerDetail();
 
-					productTypeModel.setName(cursor.getString(cursor
+					passenger.setName(cursor.getString(cursor
 							.getColumnIndex("Name")));
-					productTypeModel.setAge(cursor.getString(cursor
+					passenger.setAge(cursor.getString(cursor
 							.getColumnIndex("Age")));
 
-					productTypeModel.setGender(cursor.getString(cursor
+					passenger.setGender(cursor.getString(cursor
 							.getColumnIndex("Gender")));
-					productTypeModel.setTraveldate(cursor.getString(cursor
+					passenger.setTraveldate(cursor.getString(cursor
 							.getColumnIndex("Traveldate")));
-					productTypeModel.setMode(cursor.getString(cursor
+					passenger.setMode(cursor.getString(cursor
 							.getColumnIndex("mode")));
-					productTypeModel.setSeat(cursor.getString(cursor
+					passenger.setSeat(cursor.getString(cursor
 							.getColumnIndex("seat")));
-					productTypeModel.setConfigid(cursor.getString(cursor
+					passenger.setConfigid(cursor.getString(cursor
 							.getColumnIndex("configid")));
-					productTypeModel.setFar(cursor.getString(cursor
+					passenger.setFar(cursor.getString(cursor
 							.getColumnIndex("Far")));
-					productTypeModel.setSeatType(cursor.getString(cursor
+					passenger.setSeatType(cursor.getString(cursor
 							.getColumnIndex("SeatType")));
-	productTypeModel.setDUR(cursor.getString(cursor
+	passenger.setDUR(cursor.getString(cursor
 							.getColumnIndex("DUR")));
-	productTypeModel.setFID(cursor.getString(cursor
+	passenger.setFID(cursor.getString(cursor
 							.getColumnIndex("FID")));
 
-	productTypeModel.setTID(cursor.getString(cursor
+	passenger.setTID(cursor.getString(cursor
 			.getColumnIndex("TID")));
-	productTypeModel.setTripMasterID(cursor.getString(cursor
+	passenger.setTripMasterID(cursor.getString(cursor
 			.getColumnIndex("TripMasterID")));
-	productTypeModel.setIDType(cursor.getString(cursor
+	passenger.setIDType(cursor.getString(cursor
 			.getColumnIndex("IDType")));
-	productTypeModel.setPassportNo(cursor.getString(cursor
+	passenger.setPassportNo(cursor.getString(cursor
 			.getColumnIndex("PassportNo")));
-	productTypeModel.setDOB(cursor.getString(cursor
+	passenger.setDOB(cursor.getString(cursor
 			.getColumnIndex("DOB")));
-	productTypeModel.setCountryType(cursor.getString(cursor
+	passenger.setCountryType(cursor.getString(cursor
 			.getColumnIndex("CountryType")));
-	productTypeModel.setFreeBillIDNo(cursor.getString(cursor
+	passenger.setFreeBillIDNo(cursor.getString(cursor
 			.getColumnIndex("FreeBillIDNo")));
 	
-					Pass_LIST.add(productTypeModel);
+					Pass_LIST.add(passenger);
 				} while (cursor.moveToNext());
 			}
 
@@ -534,39 +524,39 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			Pass_LIST.clear();
 			if (cursor.moveToFirst()) {
 				do {
-					PassengerDetail productTypeModel = new PassengerDetail();
+					PassengerDetail passenger = new PassengerDetail();
 
-					productTypeModel.setName(cursor.getString(cursor
+					passenger.setName(cursor.getString(cursor
 							.getColumnIndex("Name")));
-					productTypeModel.setAge(cursor.getString(cursor
+					passenger.setAge(cursor.getString(cursor
 							.getColumnIndex("Age")));
 
-					productTypeModel.setGender(cursor.getString(cursor
+					passenger.setGender(cursor.getString(cursor
 							.getColumnIndex("Gender")));
-					productTypeModel.setTraveldate(cursor.getString(cursor
+					passenger.setTraveldate(cursor.getString(cursor
 							.getColumnIndex("Traveldate")));
-					productTypeModel.setMode(cursor.getString(cursor
+					passenger.setMode(cursor.getString(cursor
 							.getColumnIndex("mode")));
-					productTypeModel.setSeat(cursor.getString(cursor
+					passenger.setSeat(cursor.getString(cursor
 							.getColumnIndex("seat")));
-					productTypeModel.setConfigid(cursor.getString(cursor
+					passenger.setConfigid(cursor.getString(cursor
 							.getColumnIndex("configid")));
-					productTypeModel.setFar(cursor.getString(cursor
+					passenger.setFar(cursor.getString(cursor
 							.getColumnIndex("Far")));
-					productTypeModel.setSeatType(cursor.getString(cursor
+					passenger.setSeatType(cursor.getString(cursor
 							.getColumnIndex("SeatType")));
-					productTypeModel.setDUR(cursor.getString(cursor
+					passenger.setDUR(cursor.getString(cursor
 							.getColumnIndex("DUR")));
-					productTypeModel.setFID(cursor.getString(cursor
+					passenger.setFID(cursor.getString(cursor
 							.getColumnIndex("FID")));
 
-					productTypeModel.setTID(cursor.getString(cursor
+					passenger.setTID(cursor.getString(cursor
 							.getColumnIndex("TID")));
 
 					
 					Log.e("Pass_LIST.size()", "Pass_LIST.size()111111111"
 							+ Pass_LIST.size());
-					Pass_LIST.add(productTypeModel);
+					Pass_LIST.add(passenger);
 				} while (cursor.moveToNext());
 			}
 
@@ -593,38 +583,38 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			RPass_LIST.clear();
 			if (cursor.moveToFirst()) {
 				do {
-					PassengerDetail productTypeModel = new PassengerDetail();
+					PassengerDetail passenger = new PassengerDetail();
 
-					productTypeModel.setName(cursor.getString(cursor
+					passenger.setName(cursor.getString(cursor
 							.getColumnIndex("Name")));
-					productTypeModel.setAge(cursor.getString(cursor
+					passenger.setAge(cursor.getString(cursor
 							.getColumnIndex("Age")));
 
-					productTypeModel.setGender(cursor.getString(cursor
+					passenger.setGender(cursor.getString(cursor
 							.getColumnIndex("Gender")));
-					productTypeModel.setTraveldate(cursor.getString(cursor
+					passenger.setTraveldate(cursor.getString(cursor
 							.getColumnIndex("Traveldate")));
-					productTypeModel.setMode(cursor.getString(cursor
+					passenger.setMode(cursor.getString(cursor
 							.getColumnIndex("mode")));
-					productTypeModel.setSeat(cursor.getString(cursor
+					passenger.setSeat(cursor.getString(cursor
 							.getColumnIndex("seat")));
-					productTypeModel.setConfigid(cursor.getString(cursor
+					passenger.setConfigid(cursor.getString(cursor
 							.getColumnIndex("configid")));
-					productTypeModel.setFar(cursor.getString(cursor
+					passenger.setFar(cursor.getString(cursor
 							.getColumnIndex("Far")));
-					productTypeModel.setSeatType(cursor.getString(cursor
+					passenger.setSeatType(cursor.getString(cursor
 							.getColumnIndex("SeatType")));
-					productTypeModel.setDUR(cursor.getString(cursor
+					passenger.setDUR(cursor.getString(cursor
 							.getColumnIndex("DUR")));
-					productTypeModel.setFID(cursor.getString(cursor
+					passenger.setFID(cursor.getString(cursor
 							.getColumnIndex("FID")));
 
-					productTypeModel.setTID(cursor.getString(cursor
+					passenger.setTID(cursor.getString(cursor
 							.getColumnIndex("TID")));
 
 					
 					Log.e("Pass_LIST.size()", "RPass_LIST.size()222222222"+ RPass_LIST.size());
-					RPass_LIST.add(productTypeModel);
+					RPass_LIST.add(passenger);
 				} while (cursor.moveToNext());
 			}
 
@@ -651,14 +641,14 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 
-					SeatingArrangementModel productTypeModel = new SeatingArrangementModel();
+					SeatingArrangementModel seat = new SeatingArrangementModel();
 
-					productTypeModel.setSeartNo(cursor.getString(cursor
+					seat.setSeartNo(cursor.getString(cursor
 							.getColumnIndex("SeatNo")));
-					productTypeModel.setMode(cursor.getString(cursor
+					seat.setMode(cursor.getString(cursor
 							.getColumnIndex("Mode")));
 
-					SeatMode_LIST.add(productTypeModel);
+					SeatMode_LIST.add(seat);
 				} while (cursor.moveToNext());
 			}
 			Collections.reverse(SeatMode_LIST);
@@ -681,14 +671,14 @@ public class AdminDatabaseHelper extends SQLiteOpenHelper {
 			if (cursor.moveToFirst()) {
 				do {
 
-					SeatingArrangementModel productTypeModel = new SeatingArrangementModel();
+					SeatingArrangementModel seat = new SeatingArrangementModel();
 
-					productTypeModel.setSeartNo(cursor.getString(cursor
+					seat.setSeartNo(cursor.getString(cursor
 							.getColumnIndex("SeatNo")));
-					productTypeModel.setMode(cursor.getString(cursor
+					seat.setMode(cursor.getString(cursor
 							.getColumnIndex("Mode")));
 
-					SeatMode_LISTR.add(productTypeModel);
+					SeatMode_LISTR.add(seat);
 				} while (cursor.moveToNext());
 			}
 			Collections.reverse(SeatMode_LISTR);

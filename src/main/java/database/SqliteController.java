@@ -9,9 +9,6 @@ public class SqliteController {
 	private AdminDatabaseHelper dbHelper;
 	private Context ourcontext;
 	private SQLiteDatabase database;
-	private SQLiteDatabase getWritableDatabase() {
-		return null;
-	}
 	public SqliteController(Context c) {
 		ourcontext = c;
 	}

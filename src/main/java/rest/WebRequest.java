@@ -147,7 +147,6 @@ public class WebRequest {
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build()
                         .create(APIIInterfaceOperator.class);
-                return m_ApiInterfaceoperator;
             }
             return m_ApiInterfaceoperator;
 

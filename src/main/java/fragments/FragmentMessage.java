@@ -115,11 +115,11 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btnsubmit:
                 System.out.println();
-                String srcUtil = sourceView.getText().toString();
+                String sourceText = sourceView.getText().toString();
                 destinationText = destinationView.getText().toString();
-                System.out.println(srcUtil);
+                System.out.println(sourceText);
                 System.out.println(destinationText);
-                System.err.print(srcUtil + destinationText);
+                System.err.print(sourceText + destinationText);
                 // Checks run in order: source, destination, then date. The first empty field shows
                 // its snackbar and nothing is launched.
                 if (sourceView.getText().toString().equals("")) {
@@ -136,7 +136,7 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
 
                 } else {
                     Log.e("calendar.getText().toString()", "calendar.getText().toString()" + calendar.getText().toString());
-                    String fromto = srcUtil + " to " + destinationText;
+                    String fromto = sourceText + " to " + destinationText;
                     System.out.println("clicked clear");
 
                     // The travel date is kept in preferences under "travelDate" and is also passed
@@ -170,8 +170,6 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
         btnClear.setOnClickListener(this);
         btnSubmit.setOnClickListener(this);
         util = new Utilities(getActivity());
-        new ArrayAdapter<String>(getActivity(),
-                android.R.layout.select_dialog_item, cityNames);
         dbHelper = new AdminDatabaseHelper(getActivity());
 
         // The IDs are always read from preferences, but the names are shown only when the matching

@@ -399,24 +399,19 @@ public class HistoryFragment extends Fragment implements View.OnClickListener {
                 Log.e(TAG, "response.body().getSucess()callcall" + call.request().toString());
 
                 try {
-                    List<CurrencyModel> dataArrayList = new ArrayList<>();
                     // For a non-2xx reply the body is null. size() then throws, and the catch
                     // below logs it, so nothing is stored.
-                    HistoryFragment.this.dataArrayList = response.body();
+                    dataArrayList = response.body();
 
-
-                    {
-                        for (int i = 0; i < HistoryFragment.this.dataArrayList.size(); i++) {
-                            // Each successful call adds the whole list again. One add_Currency
-                            // call is made per entry, in response order.
-                            databaseHelper.add_Currency(
-                                    HistoryFragment.this.dataArrayList.get(i).getCIcon(),
-                                    HistoryFragment.this.dataArrayList.get(i).getCName(),
-                                    HistoryFragment.this.dataArrayList.get(i).getCode(),
-                                    HistoryFragment.this.dataArrayList.get(i).getRate()
-                            );
-                        }
-
+                    for (int i = 0; i < dataArrayList.size(); i++) {
+                        // Each successful call adds the whole list again. One add_Currency
+                        // call is made per entry, in response order.
+                        databaseHelper.add_Currency(
+                                dataArrayList.get(i).getCIcon(),
+                                dataArrayList.get(i).getCName(),
+                                dataArrayList.get(i).getCode(),
+                                dataArrayList.get(i).getRate()
+                        );
                     }
                 } catch (Exception e) {
                     Log.e("onResponse", "There is an error");

@@ -20,12 +20,12 @@ public class HorizontalSnapHelper extends LinearSnapHelper {
      * The only way to attach. The calendar's calendarView becomes the snapping RecyclerView, and
      * findSnapView later reads the calendar's listener and dates.
      */
-    public void attachToHorizontalCalendaar(@Nullable HorizontalCalendar horizontalCalendar){
+    public void attachToHorizontalCalendar(@Nullable HorizontalCalendar horizontalCalendar){
         this.horizontalCalendar=horizontalCalendar;
         attachToRecyclerView();
     }
 
-    //intentionally does nothing; attaching goes through attachToHorizontalCalendaar
+    //intentionally does nothing; attaching goes through attachToHorizontalCalendar
     @Override
     public void attachToRecyclerView(@Nullable RecyclerView recyclerView) {
     }

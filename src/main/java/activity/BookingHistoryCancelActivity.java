@@ -92,11 +92,6 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
         }
         JSONObject finalobject = new JSONObject();
 
-        appUtils.getStringFromPref("PassID");
-        appUtils.getStringFromPref("Mobile");
-        appUtils.getStringFromPref("Email");
-        appUtils.getStringFromPref("Rfar");
-        appUtils.getStringFromPref("Far");
 
 
         finalobject.put("PassengerCancelT", ticketlist);
@@ -242,18 +237,16 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
 
 
     // Sends the JSON as a string body, with "application/json" passed as the first argument.
-    Call<TicketModel> response = WebRequest.m_ApiInterface.postCancelDetails("application/json", jsonObject.toString());
+    Call<TicketModel> cancelCall = WebRequest.m_ApiInterface.postCancelDetails("application/json", jsonObject.toString());
 
 
-        Log.e("///", "response.body().getSucess()callcallpossssssssssstttttt"+response.request().toString());
+        Log.e("///", "response.body().getSucess()callcallpossssssssssstttttt"+cancelCall.request().toString());
 
 
 
 
     Log.e("This is main Object", String.valueOf(mainObject));
-    response.
-
-    enqueue(new Callback<TicketModel>() {
+    cancelCall.enqueue(new Callback<TicketModel>() {
         @Override
         public void onResponse(Call<TicketModel> call, retrofit2.Response<TicketModel> response)
         {
@@ -267,7 +260,6 @@ public class BookingHistoryCancelActivity extends AppCompatActivity {
 
 
 
-            response.body().getSuccess();
 
                 Log.e("This is response Bodyppoosstt", String.valueOf(response.body().getSuccess()));
                 Log.e("This is response Body", "Inside ifppoosstt" + response.body().getMessage());

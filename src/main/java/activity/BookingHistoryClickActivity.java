@@ -265,7 +265,6 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
                     return;
                 }
                 Log.e("///", "response.body().getSucess()callcallppoossttppoosstt" +call.request().toString());
-                response.body().getSuccess();
 
 
                 Log.e("This is response Bodyppoosstt", String.valueOf(response.body().getSuccess()));

@@ -260,7 +260,6 @@ public class ChangePassActivity extends Activity {
                     Log.e("This is response Body", String.valueOf(response.code()));
                     Log.e("///", "response.body().getSucess()callcall" + call.request().toString());
 
-                    response.body().getSuccess();
 
                     Log.e("This is response Body", String.valueOf(response.body().getSuccess()));
                     Log.e("This is response Body", "Inside if" + response.body().getMessage());

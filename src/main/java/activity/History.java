@@ -242,7 +242,6 @@ public class History extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     Log.e("This is response Body", String.valueOf(response.code()));
                     Log.e("///", "response.body().getSucess()callcallppoossttppoosstt" + call.request().toString());
-                    response.body().getSuccess();
                     Log.e("This is response Bodyppoosstt", String.valueOf(response.body().getSuccess()));
                     Log.e("This is response Body", "Inside ifppoosstt" + response.body().getMessage());
                     Log.e("Full json res wragsonn", "HAHAppoosstt" + new Gson().toJson(response));

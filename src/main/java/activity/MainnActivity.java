@@ -1566,7 +1566,6 @@ try {
 
                     Log.e("This is response Body", String.valueOf(response.code()));
                     Log.e("///", "response.body().getSucess()callcallppoossttppoosstt" + call.request().toString());
-                    response.body().getSuccess();
                     Log.e("This is response Body" + "ppoosstt", response.body().getSuccess());
                     Log.e("This is response Body", "Inside ifppoosstt" + response.body().getMessage());
                     Log.e("Full json res wragsonn", "HAHAppoosstt" + new Gson().toJson(response));

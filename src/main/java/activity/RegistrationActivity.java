@@ -308,7 +308,6 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
 
                     Log.e("///", "response.body().getSucess()callcall" + call.request().toString());
 
-                    response.body().getSuccess();
 
                     Log.e("This is response Body", String.valueOf(response.body().getSuccess()));
 

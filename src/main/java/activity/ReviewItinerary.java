@@ -226,15 +226,6 @@ public class ReviewItinerary extends AppCompatActivity {
         }
         JSONObject finalObject = new JSONObject();
 
-        utilities.getStringFromPref("PassID");
-        utilities.getStringFromPref("Mobile");
-        utilities.getStringFromPref("Email");
-        utilities.getStringFromPref("Rfar");
-        utilities.getStringFromPref("Far");
-
-        if (!utilities.getStringFromPref("RNoSeats").equals("")) {
-            utilities.getStringFromPref("RNoSeats");
-        }
         // Email is always sent empty, and the mobile number comes from the "kmobile" preference,
         // not "Mobile".
         finalObject.put("type", "U");

@@ -305,11 +305,6 @@ public class SummaryActivity extends AppCompatActivity {
                     public void onClick(DialogInterface dialog, int id) {
 
 
-                        prefs.getStringFromPref("travelDate");
-                        prefs.getStringFromPref("fromto");
-                        prefs.getStringFromPref("IdCity");
-                        prefs.getStringFromPref("dIdCity");
-                        prefs.getStringFromPref("RtravelDate");
                         Intent intentd = new Intent(SummaryActivity.this, OperatorsActivity.class);
                         // The route and dates are forwarded from prefs, so OperatorsActivity
                         // starts a booking on the same route.

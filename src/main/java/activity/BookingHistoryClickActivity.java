@@ -281,20 +281,17 @@ public class BookingHistoryClickActivity extends AppCompatActivity {
                 Log.e(TAG, "response.body().getSucess()callcallppoosstt" + call.request().toString());
 
                 try {
+                    Log.e("This is response Body", "Inside trytry");
+                    // Success is an exact, case-sensitive match on the message text. A null
+                    // message throws, and the catch shows "Failed !".
+                    if(response.body().getMessage().equals("Ticket Cancel successfully"))
                     {
-                        Log.e("This is response Body", "Inside trytry");
-                        // Success is an exact, case-sensitive match on the message text. A null
-                        // message throws, and the catch shows "Failed !".
-                        if(response.body().getMessage().equals("Ticket Cancel successfully"))
-                        {
-                            // Stored selections are cleared only after the server confirms the
-                            // cancellation. On any other message they stay for another attempt.
-                            dbHelper.cleardata();
-                            Intent signedIntent = new Intent(BookingHistoryClickActivity.this, History.class);
-                            startActivity(signedIntent);
-                            finish();
-                        }
-
+                        // Stored selections are cleared only after the server confirms the
+                        // cancellation. On any other message they stay for another attempt.
+                        dbHelper.cleardata();
+                        Intent signedIntent = new Intent(BookingHistoryClickActivity.this, History.class);
+                        startActivity(signedIntent);
+                        finish();
                     }
                 } catch (Exception e) {
                     Log.d("onResponse", "There is an error");

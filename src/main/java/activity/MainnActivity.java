@@ -206,7 +206,6 @@ public class MainnActivity extends AppCompatActivity {
         List<String> selectedReturnSeatNumbers = null;
         List<String> unusedSeatList = null;
         List<String> unusedFareList = null;
-        String unusedText;
 
 
 

@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.RelativeLayout;
@@ -59,7 +58,6 @@ public class FragmentMessage extends Fragment implements View.OnClickListener {
     String originFlag;
     String destinationText;
     String destinationId;
-    String[] cityNames = {"Chandigarh", "Mumbai", "Banglore", "Kolkata", "Karnal","Jaipur", "Hyderabad", "Pune", "Chennai", "New Delhi",};
     TextView sourceView, destinationView;
     ProgressDialog progressDialog;
     RelativeLayout rootLayout;
